@@ -1,0 +1,7 @@
+package cn.selrizo.commondata;
+
+public final class R {
+
+    private R() {
+    }
+}

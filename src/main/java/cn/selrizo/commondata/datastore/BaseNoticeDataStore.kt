@@ -1,0 +1,11 @@
+package cn.selrizo.commondata.datastore
+
+import android.content.Context
+
+import cn.selrizo.commondata.datastore.ktx.getNoticeStore
+import cn.selrizo.runtime.getRuntimeApplication
+
+/**
+ * Same construction as the data store, but backed by the notice store instead.
+ */
+abstract class BaseNoticeDataStore(key: String) : BaseDataStore(getNoticeStore(getRuntimeApplication() as Context), key)

@@ -1,0 +1,89 @@
+package com.synora.market.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synora.market.R;
+import com.synora.xinfadicommonlibrary.weiget.XFDEmptyLayout;
+import com.synora.xinfadicommonlibrary.weiget.XinFaDiRefreshLayout;
+
+/**
+ * Binds a layout that declares no variables, so a rebind only has to clear the dirty state.
+ */
+public class FragmentExchangeRecordsListBindingImpl extends FragmentExchangeRecordsListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The value is the view's slot in the bindings array. Slot 0 is taken by the root view, so
+        // mapped ids start at 1.
+        sViewsWithIds.put(R.id.viewRefresh, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentExchangeRecordsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: the root plus the two ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentExchangeRecordsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[0] is the root view, and it is passed on as viewEmpty.
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[2]
+                , (XFDEmptyLayout) bindings[0]
+                , (XinFaDiRefreshLayout) bindings[1]
+        );
+        this.viewEmpty.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // With no variables a single bit is enough. executeBindings sets it back to 0.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

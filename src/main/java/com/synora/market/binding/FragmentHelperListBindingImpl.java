@@ -1,0 +1,86 @@
+package com.synora.market.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synora.market.R;
+import com.synora.xinfadicommonlibrary.weiget.XFDEmptyLayout;
+
+/**
+ * Binding for a layout with two views and no variables.
+ */
+public class FragmentHelperListBindingImpl extends FragmentHelperListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Only recyclerView is mapped, at index 1. The root at index 0 is viewEmpty.
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentHelperListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 2: the root plus one mapped id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentHelperListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
+                , (XFDEmptyLayout) bindings[0]
+        );
+        // Clears the root's plain tag before setRootTag attaches this binding.
+        this.viewEmpty.setTag(null);
+
+        setRootTag(root);
+        // Marks the binding dirty so the first rebind runs. With no variables, that rebind only
+        // resets the flag.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

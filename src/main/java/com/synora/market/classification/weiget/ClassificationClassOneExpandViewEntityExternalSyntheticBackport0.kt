@@ -1,0 +1,1 @@
+package com.synora.market.classification.weiget

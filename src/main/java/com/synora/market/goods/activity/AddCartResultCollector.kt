@@ -1,0 +1,17 @@
+package com.synora.market.goods.activity
+
+import cn.selrizo.commonlibrary.util.showShort
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 添加购物车结果
+ */
+private object AddCartResultCollector : FlowCollector<Boolean?> {
+    override suspend fun emit(value: Boolean?) {
+        // Only true shows the toast; false and null stay silent.
+        if (value == true) {
+            showShort("添加购物车成功")
+        }
+    }
+}

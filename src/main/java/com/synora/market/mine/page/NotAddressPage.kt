@@ -1,0 +1,21 @@
+package com.synora.market.mine.page
+
+import android.view.View
+import cn.selrizo.commonlibrary.widget.PageContainerLayout
+import com.synora.market.R
+
+/**
+ * ID is 100, the same value as NonCommentPage, NonFaPiaoPage and NonCollectStorePage.
+ */
+class NotAddressPage : PageContainerLayout.AbsPage(ID, R.layout.view_page_not_address, ID) {
+
+    companion object {
+        const val ID = 100
+    }
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.synora.market.order.activity
+
+import com.synora.marketdata.response.SettleAccountsData
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SettleAccountsDataCollector(private val activity: FillInOrderActivity) : FlowCollector<SettleAccountsData> {
+
+    /**
+     * Each emission is passed straight on; the activity does all the rendering.
+     */
+    override suspend fun emit(value: SettleAccountsData) {
+        activity.handleSettleAccountsOrder(value)
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.synora.marketdata.api
+
+import com.baidu.lbs.net.result.Result
+import com.synora.marketdata.response.BankPayEntity
+import com.synora.marketdata.response.PrePayEntity
+import com.synora.marketdata.response.QueryPayEntity
+import com.synora.marketdata.response.QueryWxPayEntity
+
+/**
+ * Payment calls take a LongArray, so several orders can be paid in one request. queryPayResult
+ * takes one String id.
+ */
+interface IPayApi {
+
+    suspend fun aliPay(
+        orderIds: LongArray
+    ): Result<PrePayEntity>
+
+    suspend fun wechatPay(
+        orderIds: LongArray
+    ): Result<PrePayEntity>
+
+    suspend fun bankPay(
+        orderIds: LongArray
+    ): Result<BankPayEntity>
+
+    suspend fun queryPayResult(orderId: String): Result<QueryPayEntity>
+    suspend fun queryWxPayResult(paySrc: Int, ids: List<String>): Result<QueryWxPayEntity>
+}

@@ -1,0 +1,9 @@
+package com.synora.marketdata.api.impl
+
+import com.baidu.lbs.net.type.GenericResponseType
+import com.synora.xinfadicommondata.base.BaseResponse
+
+/**
+ * The payload type is Unit, so cuiDanCoroutine callers only see the envelope.
+ */
+class CuiDanResponseType() : GenericResponseType<BaseResponse<Unit>>()

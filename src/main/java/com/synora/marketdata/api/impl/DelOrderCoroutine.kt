@@ -1,0 +1,10 @@
+package com.synora.marketdata.api.impl
+
+import com.synora.xinfadicommondata.ext.doPost
+
+/**
+ * 删除订单
+ * @param orderId Long
+ */
+internal suspend fun delOrderCoroutine(orderId: Long) = doPost(responseType = DelOrderResponseType(),
+  routeUrl = "/user/order/delOrder", params = mapOf("orderId" to orderId))

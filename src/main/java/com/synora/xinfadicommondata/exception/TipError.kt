@@ -1,0 +1,6 @@
+package com.synora.xinfadicommondata.exception
+
+/**
+ * Exception that carries a message; code defaults to -1 when the caller omits it.
+ */
+class TipError(msg: String, code:Int = -1) : Exception(msg)
