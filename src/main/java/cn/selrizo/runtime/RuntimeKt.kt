@@ -55,3 +55,12 @@ fun isRuntimeBeta(): Boolean {
 fun isRuntimeRelease(): Boolean {
     return Runtime.release
 }
+
+/**
+ * Property forms of getRuntimeApplication/getRuntimeVersionCode for Kotlin callers.
+ */
+val runtimeApplication: Application
+    @JvmName("runtimeApplication") get() = Runtime.application
+
+val runtimeVersionCode: Int
+    @JvmName("runtimeVersionCode") get() = Runtime.versionCode

@@ -1,24 +1,24 @@
 package cn.selrizo.commondata.datastore.ktx
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Each helper uses the receiver string as the key name, so "age".toIntKey() names an Int entry
  * "age".
  */
-fun String.toIntKey() = intKey(this)
+fun String.toIntKey() = intPreferencesKey(this)
 
-fun String.toDoubleKey() = doubleKey(this)
+fun String.toDoubleKey() = doublePreferencesKey(this)
 
-fun String.toStringKey() = stringKey(this)
+fun String.toStringKey() = stringPreferencesKey(this)
 
-fun String.toBooleanKey() = booleanKey(this)
+fun String.toBooleanKey() = booleanPreferencesKey(this)
 
-fun String.toFloatKey() = floatKey(this)
+fun String.toFloatKey() = floatPreferencesKey(this)
 
-fun String.toLongKey() = longKey(this)
+fun String.toLongKey() = longPreferencesKey(this)
