@@ -5,7 +5,7 @@ import com.synora.marketdata.response.CouponEntity
 /**
  * 领取优惠券
  */
-private class DrawCouponAction(
+internal class DrawCouponAction(
     private val activity: GoodsDetailActivity,
     private val coupon: CouponEntity
 ) :

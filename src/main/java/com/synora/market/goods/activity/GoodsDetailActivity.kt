@@ -177,7 +177,7 @@ class GoodsDetailActivity :
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.addCartFlow.collect(AddCartCollector())
+            mModel.addCartFlow.collect(AddCartCollector)
         }
 
         mBinding.viewStoreAndGoodsInfo.setEnterStoreListener {
@@ -203,7 +203,7 @@ class GoodsDetailActivity :
 
         // 点击购物车
         mBinding.tvCart.setOnClickListener {
-            checkLogin(this, CartLoginAction())
+            checkLogin(this, CartLoginAction)
         }
 
         // 点击加入购物车

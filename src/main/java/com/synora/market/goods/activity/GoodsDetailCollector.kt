@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 商品详情
  */
-private class GoodsDetailCollector(private val activity: GoodsDetailActivity) :
+internal class GoodsDetailCollector(private val activity: GoodsDetailActivity) :
     FlowCollector<GoodsDetailModel.GoodsDetailEntity> {
     /**
      * Every emitted detail redraws all sections, reloads included. The invalid hint shows for any

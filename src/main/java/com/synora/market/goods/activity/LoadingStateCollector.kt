@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 加载状态处理
  */
-private class LoadingStateCollector(private val activity: GoodsDetailActivity) :
+internal class LoadingStateCollector(private val activity: GoodsDetailActivity) :
     FlowCollector<BaseLoadingStateModel.LoadingState> {
     /**
      * Each state is tested against every request with separate ifs and no early return, so

@@ -51,7 +51,7 @@ class PointsOrderDetailActivity :
 
     companion object {
         private const val PARAM_ORDER_ID = "order_id"
-        private const val WHAT_TIME_ARRIVE = 1
+        internal const val WHAT_TIME_ARRIVE = 1
         fun showActivity(context: Context, orderId: Long) {
             val intent = Intent(context, PointsOrderDetailActivity::class.java)
             intent.putExtra(PARAM_ORDER_ID, orderId)

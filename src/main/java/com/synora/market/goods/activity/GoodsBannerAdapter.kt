@@ -10,7 +10,7 @@ import com.youth.banner.holder.BannerImageHolder
 /**
  * 商品轮播适配器
  */
-class GoodsBannerImageAdapter(private val goodsPicsUrl: List<GoodsImgEntity>) :
+class GoodsBannerAdapter(private val goodsPicsUrl: List<GoodsImgEntity>) :
     BannerImageAdapter<GoodsImgEntity>(goodsPicsUrl) {
     override fun onBindView(
         holder: BannerImageHolder?,

@@ -4,7 +4,7 @@ import com.synora.marketdata.response.SettleAccountsData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettleAccountsDataCollector(private val activity: FillInOrderActivity) : FlowCollector<SettleAccountsData> {
+class SettleAccountsCollector(private val activity: FillInOrderActivity) : FlowCollector<SettleAccountsData> {
 
     /**
      * Each emission is passed straight on; the activity does all the rendering.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 功能描述：地址变更监听
  */
-class AddressSelectionCollector(private val activity: FillInOrderActivity) : FlowCollector<AddressEntity?> {
+class DefaultAddressCollector(private val activity: FillInOrderActivity) : FlowCollector<AddressEntity?> {
 
     override suspend fun emit(value: AddressEntity?) {
         // A null address means there is no default address, so the order page closes.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 添加购物车结果
  */
-private object AddCartResultCollector : FlowCollector<Boolean?> {
+internal object AddCartCollector : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
         // Only true shows the toast; false and null stay silent.
         if (value == true) {

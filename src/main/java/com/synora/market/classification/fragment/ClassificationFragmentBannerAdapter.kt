@@ -7,7 +7,7 @@ import com.synora.marketdata.response.BannerEntity
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-internal class ClassificationBannerAdapter(data: MutableList<BannerEntity>?) : BannerImageAdapter<BannerEntity>(data) {
+internal class ClassificationFragmentBannerAdapter(data: List<BannerEntity>?) : BannerImageAdapter<BannerEntity>(data) {
     override fun onBindView(holder: BannerImageHolder?, data: BannerEntity?, position: Int, size: Int) {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         data ?: return

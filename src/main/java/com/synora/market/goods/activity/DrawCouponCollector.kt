@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 领取店铺优惠券结果
  */
-private class ReceiveCouponResultCollector(private val activity: GoodsDetailActivity) :
+internal class DrawCouponCollector(private val activity: GoodsDetailActivity) :
     FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
         // Null and false both return without a toast or reload.

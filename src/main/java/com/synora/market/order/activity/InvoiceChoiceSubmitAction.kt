@@ -2,7 +2,7 @@ package com.synora.market.order.activity
 
 import com.synora.marketdata.response.SettleAccountsOrderStoreGoodsEntity
 
-class InvoiceSelectedHandler(
+class InvoiceChoiceSubmitAction(
     private val entity: SettleAccountsOrderStoreGoodsEntity,
     private val activity: FillInOrderActivity
 ) : (Int, Int, String, String, Int) -> Unit {

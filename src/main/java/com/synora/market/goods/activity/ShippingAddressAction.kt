@@ -9,7 +9,7 @@ import com.synora.marketdata.response.AddressEntity
 /**
  * 收货地址
  */
-private class OpenShipToAddressAction(
+internal class ShippingAddressAction(
     private val launcher: ActivityResultLauncher<Intent>,
     private val activity: GoodsDetailActivity,
     private val entity: AddressEntity?

@@ -7,7 +7,7 @@ import kotlin.collections.firstOrNull
  *
  * @param status 状态：0未关注过，1关注过
  */
-private class FollowStoreAction(
+internal class FollowStoreInfoAction(
     private val activity: GoodsDetailActivity,
     private val status: Int
 ) :

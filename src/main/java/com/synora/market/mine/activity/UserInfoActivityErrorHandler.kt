@@ -3,7 +3,7 @@ package com.synora.market.mine.activity
 import cn.selrizo.commonlibrary.base.model.BaseLoadingStateModel
 import com.synora.market.util.tryFriendlyTips
 
-class LoadingErrorListener(private val activity: UserInfoActivity) :
+class UserInfoActivityErrorHandler(private val activity: UserInfoActivity) :
     (BaseLoadingStateModel.LoadingState.Error) -> Unit {
 
     override fun invoke(state: BaseLoadingStateModel.LoadingState.Error) {

@@ -7,7 +7,7 @@ import kotlin.collections.firstOrNull
 /**
  * 打开店铺主页
  */
-private class OpenStorePageAction(private val activity: GoodsDetailActivity) :
+internal class ShopAction(private val activity: GoodsDetailActivity) :
     () -> Unit {
     override fun invoke() {
         // Does nothing before a detail is cached. It uses the seller id of the first replayed

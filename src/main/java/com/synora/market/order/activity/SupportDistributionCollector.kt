@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 功能描述：地址检测结果
  */
-class AddressCheckResultCollector(private val activity: FillInOrderActivity) : FlowCollector<Pair<Boolean, AddressEntity?>> {
+class SupportDistributionCollector(private val activity: FillInOrderActivity) : FlowCollector<Pair<Boolean, AddressEntity?>> {
 
     override suspend fun emit(value: Pair<Boolean, AddressEntity?>) {
         activity.mBinding.tvAddressTip.visibility(!value.first)

@@ -7,7 +7,7 @@ import kotlin.collections.firstOrNull
 /**
  * 打开店铺主页
  */
-private class OpenStoreAction(private val activity: GoodsDetailActivity) :
+internal class EnterStoreAction(private val activity: GoodsDetailActivity) :
     () -> Unit {
     override fun invoke() {
         // Nothing opens before a detail is cached. The seller id comes from the first replayed

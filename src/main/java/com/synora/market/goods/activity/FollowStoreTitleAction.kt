@@ -9,7 +9,7 @@ import kotlin.collections.firstOrNull
  *
  * @param status 状态：0未关注过，1关注过
  */
-private class FollowGoodsAction(private val activity: GoodsDetailActivity, private val status: Int) :
+internal class FollowStoreTitleAction(private val activity: GoodsDetailActivity, private val status: Int) :
     () -> Unit {
     override fun invoke() {
         // Does nothing until a detail has been replayed. Only a listed good (putOn 1) is toggled;

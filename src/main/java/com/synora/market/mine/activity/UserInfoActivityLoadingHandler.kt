@@ -2,7 +2,7 @@ package com.synora.market.mine.activity
 
 import cn.selrizo.commonlibrary.base.model.BaseLoadingStateModel
 
-class LoadingStateListener(private val activity: UserInfoActivity) :
+class UserInfoActivityLoadingHandler(private val activity: UserInfoActivity) :
     (BaseLoadingStateModel.LoadingState.Loading) -> Unit {
 
     override fun invoke(state: BaseLoadingStateModel.LoadingState.Loading) {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.synora.market.mine.activity.InvoiceHeaderManagerActivity
 import com.synora.market.order.dialog.InvoiceChoiceDialog
 
-class InvoiceHeaderChoiceHandler(
+class InvoiceChoiceCallback(
     private val activity: FillInOrderActivity,
     private val dialog: InvoiceChoiceDialog,
     private val launcher: ActivityResultLauncher<Intent>

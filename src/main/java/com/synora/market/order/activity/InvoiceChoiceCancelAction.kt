@@ -2,7 +2,7 @@ package com.synora.market.order.activity
 
 import com.synora.marketdata.response.SettleAccountsOrderStoreGoodsEntity
 
-class InvoiceUnselectHandler(
+class InvoiceChoiceCancelAction(
     private val entity: SettleAccountsOrderStoreGoodsEntity,
     private val activity: FillInOrderActivity
 ) : () -> Unit {

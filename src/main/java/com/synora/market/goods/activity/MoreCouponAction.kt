@@ -5,7 +5,7 @@ import kotlin.collections.firstOrNull
 /**
  * 打开店铺领取优惠券对话框
  */
-private class ShowCouponDialogAction(private val activity: GoodsDetailActivity) :
+internal class MoreCouponAction(private val activity: GoodsDetailActivity) :
     () -> Unit {
     override fun invoke() {
         // Opens only once a detail is cached. It passes the seller id, two false flags and the

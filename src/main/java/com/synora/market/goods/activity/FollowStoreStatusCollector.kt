@@ -4,7 +4,7 @@ import cn.selrizo.commonlibrary.util.showShort
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class GoodsDetailActivityRegisterListener7Collector(private val activity: GoodsDetailActivity) :
+internal class FollowStoreStatusCollector(private val activity: GoodsDetailActivity) :
     FlowCollector<Pair<Boolean, Int>> {
     override suspend fun emit(value: Pair<Boolean, Int>) {
         // A failed request is ignored, with no toast and no state change.

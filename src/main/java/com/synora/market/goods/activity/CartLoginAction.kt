@@ -5,7 +5,7 @@ import com.synora.market.util.MainTabHelper
 /**
  * Holds no state, so one shared instance serves every registration.
  */
-internal object GoodsDetailActivityRegisterListener20Action : () -> Unit {
+internal object CartLoginAction : () -> Unit {
     override fun invoke() {
         MainTabHelper.switchCart(true)
     }

@@ -6,7 +6,7 @@ import com.synora.market.goods.activity.GoodsDetailActivity
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PayNavigationCollector(private val activity: FillInOrderActivity) : FlowCollector<LongArray> {
+class CreateOrderResultCollector(private val activity: FillInOrderActivity) : FlowCollector<LongArray> {
     override suspend fun emit(value: LongArray) {
         // An empty id array is ignored: no payment page opens and no pages close.
         if (value.isEmpty()) return

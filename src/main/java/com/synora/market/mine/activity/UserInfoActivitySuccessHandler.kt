@@ -2,7 +2,7 @@ package com.synora.market.mine.activity
 
 import cn.selrizo.commonlibrary.base.model.BaseLoadingStateModel
 
-class LoadingSuccessListener(private val activity: UserInfoActivity) :
+class UserInfoActivitySuccessHandler(private val activity: UserInfoActivity) :
     (BaseLoadingStateModel.LoadingState.Success) -> Unit {
 
     override fun invoke(state: BaseLoadingStateModel.LoadingState.Success) {

@@ -2,7 +2,7 @@ package com.synora.market.goods.activity
 
 import com.synora.market.store.util.ContactStoreUtil
 
-internal class GoodsDetailActivityRegisterListener22Action(private val activity: GoodsDetailActivity) : () -> Unit {
+internal class CustomerServiceAction(private val activity: GoodsDetailActivity) : () -> Unit {
     override fun invoke() {
         // Does nothing until the detail flow has emitted at least one entity.
         val goodsDetailEntity = activity.mModel.goodsDetailDataFlow.replayCache.firstOrNull() ?: return
