@@ -36,11 +36,11 @@ class LoadMoreLayout @JvmOverloads constructor(
     private lateinit var mLoadMoreManager: LoadMoreManager
 
     init {
-        mPreloadLength = dp2pix(50f, getContext())
+        mPreloadLength = 50f.dp2pix(getContext())
         context.obtainStyledAttributes(attrs, R.styleable.LoadMoreLayout).run {
             // Default preload distance is 50dp plus 1 px, e.g. 101 px at density 2.
             mPreloadLength =
-                    getDimension(R.styleable.LoadMoreLayout_preloadLength, dp2pix(50f, context)) + 1
+                    getDimension(R.styleable.LoadMoreLayout_preloadLength, 50f.dp2pix(context)) + 1
             recycle()
         }
     }

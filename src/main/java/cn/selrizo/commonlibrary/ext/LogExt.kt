@@ -11,6 +11,9 @@ fun logI(msg: String, tag: String = TAG) {
     if (isRuntimeDebug()) Log.i("$tag -> ", msg)
 }
 
+@JvmName("logIText")
+fun String.logI(tag: String = TAG) = logI(this, tag)
+
 fun logW(msg: String, tag: String = TAG) {
     if (isRuntimeDebug()) Log.w("$tag -> ", msg)
 }

@@ -62,7 +62,7 @@ fun getDisplayHeight(): Int =
         getRuntimeApplication().resources.displayMetrics.heightPixels
 
 
-fun View.visibility(visibility: Boolean) {
+infix fun View.visibility(visibility: Boolean) {
     // False maps to GONE, not INVISIBLE, so the view also gives up its layout space.
     this.visibility = if (visibility) View.VISIBLE else View.GONE
 }

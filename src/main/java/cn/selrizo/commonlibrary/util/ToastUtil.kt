@@ -27,3 +27,6 @@ fun showShort(@StringRes stringResId: Int) {
 fun showShort(string: String) {
     SingleToast.show(string, Toast.LENGTH_SHORT)
 }
+
+@JvmName("showShortText")
+fun String.showShort() = showShort(this)

@@ -23,7 +23,7 @@ class DefaultItemWithPanelEnterView @JvmOverloads constructor(context: Context, 
     private val mHandle by lazy { Handle() }
 
     init {
-        handle = mHandle
+        setHandle(mHandle)
     }
 
     fun setEnterClickListener(listener: (View, Int, DefaultEnterView.EnterEntity) -> Unit) {
@@ -45,9 +45,9 @@ class DefaultItemWithPanelEnterView @JvmOverloads constructor(context: Context, 
             super.initItemHandle()
             // Horizontal padding is zero and there is no split line, so the enter panel spans the
             // full item width.
-            setContainerPaddingLeft(0)
-            setContainerPaddingRight(0)
-            setShowSplitLine(false)
+            containerPaddingLeft = 0
+            containerPaddingRight = 0
+            isShowSplitLine = false
         }
 
         /**
@@ -96,7 +96,7 @@ class DefaultItemWithPanelEnterView @JvmOverloads constructor(context: Context, 
         }
 
         fun setEnterClickListener(listener: (View, Int, DefaultEnterView.EnterEntity) -> Unit) {
-            mEnterView.setEnterClickListener(listener)
+            mEnterView.enterClickListener = listener
         }
 
         fun setItemTitle(title: String) {

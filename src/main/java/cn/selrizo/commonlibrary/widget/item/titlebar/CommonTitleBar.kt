@@ -68,7 +68,7 @@ open class CommonTitleBar @JvmOverloads constructor(
         setMeasuredDimension(
                 widthMeasureSpec,
                 MeasureSpec.makeMeasureSpec(
-                        baseTitleHandle.getItemHeight() + tryGetStatusHeight(),
+                        baseTitleHandle.itemHeight + tryGetStatusHeight(),
                         MeasureSpec.EXACTLY
                 )
         )

@@ -25,9 +25,9 @@ open class DefaultTitleHandle : CommonTitleBar.BaseTitleHandle() {
      */
     override fun initItemHandle() {
         super.initItemHandle()
-        setContainerPaddingLeft(dimenI(R.dimen.cml_default_title_padding_left))
-        setContainerPaddingRight(dimenI(R.dimen.cml_default_title_padding_right))
-        setItemHeight(dimenI(R.dimen.cml_default_title_height))
+        containerPaddingLeft = dimenI(R.dimen.cml_default_title_padding_left)
+        containerPaddingRight = dimenI(R.dimen.cml_default_title_padding_right)
+        itemHeight = dimenI(R.dimen.cml_default_title_height)
     }
 
     override fun createLeftView(context: Context): View {
