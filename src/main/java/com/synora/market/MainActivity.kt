@@ -188,7 +188,7 @@ class MainActivity : BaseXFDDataBindingActivity<ActivityMainBinding>(R.layout.ac
         super.onBackPressed()
     }
 
-    override fun switch_(tabId: Int, isNeedPopAllActivity: Boolean) {
+    override fun switch(tabId: Int, isNeedPopAllActivity: Boolean) {
         mBinding.viewNavigation.selectedItemId = tabId
         if (isNeedPopAllActivity) {
             ActivityManager.customFinish { it != this::class.java.name }

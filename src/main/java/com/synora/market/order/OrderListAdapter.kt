@@ -118,7 +118,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
             }
             // Null afterType and handleStatus are passed to OrderStatusUtil as -1.
             val status = OrderStatusUtil.create(data.orderStatus, data.orderPayStatus, data.appraiseStatus, data.afterType  ?: -1, data.handleStatus ?: -1)
-            mBinding.tvOrderState.text = status.orderStatusDesc
+            mBinding.tvOrderState.text = status.getOrderStatusDesc()
             // 设置标签以及商品一些基本信息开始
             mBinding.run {
                 // Both goods areas start hidden. An empty goods list leaves both hidden, more than
@@ -275,7 +275,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
             mBinding.tvStoreName.setOnClickListener {
                 optListener?.storeLogoOrNameClickedListener(data)
             }
-            mBinding.viewGoodsList.setGoodsItemClickedListener {
+            mBinding.viewGoodsList.goodsItemClickedListener = setGoodsItemClickedListener@{
                 // Only entries whose payload is a goods entity are forwarded. The check also
                 // smart-casts it.any for the call below.
                 if (it.any !is MyOrderListGoodsEntity) return@setGoodsItemClickedListener
@@ -408,7 +408,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
                 data.afterType ?: -1,
                 data.handleStatus ?: -1
             )
-            mBinding.tvOrderState.text = status.orderStatusDesc
+            mBinding.tvOrderState.text = status.getOrderStatusDesc()
 
             // With no goods, binding stops here and the goods, price and message views are not set
             // for this order.

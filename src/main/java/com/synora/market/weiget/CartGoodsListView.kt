@@ -82,11 +82,11 @@ class CartGoodsListView @JvmOverloads constructor(
         }
         view.findViewById<GoodsQuantitySelectionStyle2View>(R.id.viewQuantitySelection)
             .also { selectionView ->
-                selectionView.setValueChangedListener { value, _ ->
+                selectionView.valueChangedListener = { value, _ ->
                     valueChangedListener?.invoke(t, value)
                 }
                 // With no interceptor set this yields false, so reduce/add clicks go through.
-                selectionView.setReduceOrAddClickInterceptor { value ->
+                selectionView.reduceOrAddClickInterceptor = { value ->
                     reduceOrAddClickInterceptor?.invoke(t, value) ?: false
                 }
             }
@@ -159,7 +159,7 @@ class CartGoodsListView @JvmOverloads constructor(
                 // Stock is the upper bound, so zero or negative stock leaves no valid range above
                 // the minimum.
                 qView.setMaxValue(t.stock)
-                qView.setValue(t.num)
+                qView.value = t.num
                 // With no stock, the cart quantity is pushed to the selector through forceShowV.
                 if (t.stock <= 0) {
                     qView.forceShowV(t.num)

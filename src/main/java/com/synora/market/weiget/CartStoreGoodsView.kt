@@ -51,14 +51,14 @@ class CartStoreGoodsView @JvmOverloads constructor(
 
     private fun registerListener() {
 
-        binding.viewGoodsList.setValueChangedListener { cartGoodsEntity, position ->
+        binding.viewGoodsList.valueChangedListener = setValueChangedListener@{ cartGoodsEntity, position ->
 
             val localEntity = entity ?: return@setValueChangedListener
 
             valueChangedListener?.invoke(localEntity, cartGoodsEntity, position)
         }
 
-        binding.viewGoodsList.setReduceOrAddClickInterceptor { cartGoodsEntity, position ->
+        binding.viewGoodsList.reduceOrAddClickInterceptor = setReduceOrAddClickInterceptor@{ cartGoodsEntity, position ->
 
             val localEntity = entity ?: return@setReduceOrAddClickInterceptor false
 
@@ -79,7 +79,7 @@ class CartStoreGoodsView @JvmOverloads constructor(
             goodsSelectorChangedByHandleListener?.invoke(localEntity, null)
         }
 
-        binding.viewGoodsList.setGoodsSelectorChangedByHandleListener {
+        binding.viewGoodsList.goodsSelectorChangedByHandleListener = setGoodsSelectorChangedByHandleListener@{
 
             val localEntity = entity ?: return@setGoodsSelectorChangedByHandleListener
 
@@ -90,7 +90,7 @@ class CartStoreGoodsView @JvmOverloads constructor(
             goodsSelectorChangedByHandleListener?.invoke(localEntity, it)
         }
 
-        binding.viewGoodsList.setItemClickedListener {
+        binding.viewGoodsList.itemClickedListener = {
             itemGoodsClickedListener?.invoke(it)
         }
 

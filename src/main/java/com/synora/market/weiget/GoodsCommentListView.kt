@@ -60,7 +60,7 @@ class GoodsCommentListView @JvmOverloads constructor(
             // Each URL is passed as both arguments.
             val picList = pics.map { XFDPhotoDisplayView.Entity(it, it) }
             setData(picList, false, false)
-            setPhotoItemClickedListener {
+            photoItemClickedListener = {
                 // The viewer always gets the full pics list of this comment, whichever photo was
                 // tapped.
                 DefaultPhotoDisplayActivity.showActivity(this@GoodsCommentListView.context, pics)

@@ -42,15 +42,11 @@ class CartCouponDialog(context: Context) :
 
         mMainSpace?.launch {
             model.loadingState.collect {
-                isLoading(
-                    it
-                ) {
+                it.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
 
-                isError(
-                    it
-                ) {
+                it.isError {
                     // Only a failed coupon-list request closes the dialog; a failed claim keeps it
                     // open and just shows the tip.
                     if (model.isLoadCouponList(it)
@@ -61,9 +57,7 @@ class CartCouponDialog(context: Context) :
                     it.tryFriendlyTips()
                 }
 
-                isFinished(
-                    it
-                ) {
+                it.isFinished {
                     mBinding.viewEmpty.showContentView()
                 }
 
@@ -126,13 +120,13 @@ class CartCouponDialog(context: Context) :
             }
         }
 
-        mBinding.viewPlatformCoupon.setClaimCouponClickedListener {
+        mBinding.viewPlatformCoupon.claimCouponClickedListener = {
             // The second argument is 1 for platform coupons, 2 for store coupons, and the coupon's
             // own couponSrc for goods coupons.
             model.receiveCoupon(it.couponId, 1)
         }
 
-        mBinding.viewPlatformCoupon.setToUseCouponClickedListener {
+        mBinding.viewPlatformCoupon.toUseCouponClickedListener = {
             // Closes first, then navigates: a non-empty goodsIds opens the goods list for those
             // ids, a negative sellerId switches to the home tab, and anything else opens that
             // seller's store.
@@ -147,11 +141,11 @@ class CartCouponDialog(context: Context) :
         }
 
 
-        mBinding.viewShopCoupon.setClaimCouponClickedListener {
+        mBinding.viewShopCoupon.claimCouponClickedListener = {
             model.receiveCoupon(it.couponId, 2)
         }
 
-        mBinding.viewShopCoupon.setToUseCouponClickedListener {
+        mBinding.viewShopCoupon.toUseCouponClickedListener = {
             dismiss()
             if (it.goodsIds != null && it.goodsIds!!.isNotEmpty()) {
                 GoodsListActivity.showActivity(context, null, it.goodsIds ?: emptyList())
@@ -163,11 +157,11 @@ class CartCouponDialog(context: Context) :
         }
 
 
-        mBinding.viewGoodsCoupon.setClaimCouponClickedListener {
+        mBinding.viewGoodsCoupon.claimCouponClickedListener = {
             model.receiveCoupon(it.couponId, it.couponSrc)
         }
 
-        mBinding.viewGoodsCoupon.setToUseCouponClickedListener {
+        mBinding.viewGoodsCoupon.toUseCouponClickedListener = {
             dismiss()
             if (it.goodsIds != null && it.goodsIds!!.isNotEmpty()) {
                 GoodsListActivity.showActivity(context, null, it.goodsIds ?: emptyList())

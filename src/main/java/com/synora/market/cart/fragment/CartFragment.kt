@@ -54,7 +54,7 @@ class CartFragment : BaseXFDDataBindingModelFragment<FragmentCartBinding, CartMo
             GoodsListActivity.showActivity(requireContext())
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             loadCartList()
         }
 
@@ -128,11 +128,11 @@ class CartFragment : BaseXFDDataBindingModelFragment<FragmentCartBinding, CartMo
             enterNormalModel()
         }
 
-        mBinding.viewCartStoreGoods.setValueChangedListener { _, _, _ ->
+        mBinding.viewCartStoreGoods.valueChangedListener = { _, _, _ ->
             updateTotalPayMoney()
         }
 
-        mBinding.viewCartStoreGoods.setGoodsSelectorChangedByHandleListener { _, _ ->
+        mBinding.viewCartStoreGoods.goodsSelectorChangedByHandleListener = { _, _ ->
             updateTotalPayMoney()
         }
 
@@ -145,7 +145,7 @@ class CartFragment : BaseXFDDataBindingModelFragment<FragmentCartBinding, CartMo
 
         // Quantity changes go through the model. The view is updated from updateGoodsNumDataFlow
         // when the model emits, not here.
-        mBinding.viewCartStoreGoods.setReduceOrAddClickInterceptor { cartListEntity, cartGoodsEntity, num ->
+        mBinding.viewCartStoreGoods.reduceOrAddClickInterceptor = { cartListEntity, cartGoodsEntity, num ->
             mModel.updateGoodsNum(cartListEntity, cartGoodsEntity, num)
             true
         }
@@ -161,11 +161,11 @@ class CartFragment : BaseXFDDataBindingModelFragment<FragmentCartBinding, CartMo
             updateTotalPayMoney()
         }
 
-        mBinding.viewCartStoreGoods.setItemGoodsClickedListener {
+        mBinding.viewCartStoreGoods.itemGoodsClickedListener = {
             GoodsDetailActivity.showActivity(requireContext(), it.goodsId)
         }
 
-        mBinding.viewCartStoreGoods.setStoreLogoOrNameClickedListener {
+        mBinding.viewCartStoreGoods.storeLogoOrNameClickedListener = {
             StoreMainActivity.shoActivity(requireContext(), it.sellerId)
         }
 
@@ -185,7 +185,7 @@ class CartFragment : BaseXFDDataBindingModelFragment<FragmentCartBinding, CartMo
             }
         }
 
-        mBinding.viewCartStoreGoods.setCollectCouponsClickedListener {
+        mBinding.viewCartStoreGoods.collectCouponsClickedListener = {
             cartCouponDialog.show(it.sellerId)
         }
 

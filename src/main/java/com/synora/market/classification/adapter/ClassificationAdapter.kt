@@ -86,7 +86,7 @@ class ClassificationAdapter(
         override fun registerListener(position: Int, data: ClassificationModel.BannerAndClassThree, itemPosition: Int) {
             super.registerListener(position, data, itemPosition)
 
-            mBinding.viewClassThree.setSelectedListener {
+            mBinding.viewClassThree.selectedListener = setSelectedListener@{
                 // Entries whose payload is not a ClassificationEntity are ignored, and so is every
                 // selection while no listener is set.
                 classThreeSelectedListener?.invoke(it.any as? ClassificationEntity ?: return@setSelectedListener)

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.selrizo.commonlibrary.base.model.BaseLoadingStateModel.LoadingState.*
 import cn.selrizo.commonlibrary.ext.dp2pxI
 import com.synora.market.R
 import com.synora.market.binding.FragmentClassificationBinding
@@ -20,7 +19,6 @@ import com.synora.market.goods.activity.GoodsDetailActivity
 import com.synora.market.goods.activity.ShipToAddressActivity
 import com.synora.market.goods.dialog.GoodsSpecificationsChoiceDialog
 import com.synora.market.ktx.checkLogin
-import com.synora.marketdata.response.XfdCommonProductsDetailEntity
 import com.synora.xinfadicommonlibrary.base.fragment.BaseXFDDataBindingModelFragment
 
 /**
@@ -36,24 +34,24 @@ class ClassificationFragment(private val classificationListener: IClassification
 
     override val mModel: ClassificationModel by viewModels()
 
-    private var switchTargetMainClassification: SwitchTargetMainClassificationHandle? = null
+    internal var switchTargetMainClassification: SwitchTargetMainClassificationHandle? = null
 
-    private val adapter by lazy { ClassificationAdapter(this) }
+    internal val adapter by lazy { ClassificationAdapter(this) }
 
     /**
      * Created on first use, which needs the fragment to be attached for requireContext.
      */
-    private val goodsSpecificationsChoiceDialog by lazy { GoodsSpecificationsChoiceDialog(requireContext()) }
+    internal val goodsSpecificationsChoiceDialog by lazy { GoodsSpecificationsChoiceDialog(requireContext()) }
 
     /**
      * On dismiss, the place tab stays highlighted only while options remain selected. Goods are
      * then reloaded with the updated filter.
      */
-    private val placeDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "产地筛选").apply { setOnDismissListener { mBinding.viewClassThree.deselectPlace(this@apply.selectedInfo.isNotEmpty());tryRefreshClassificationGoods() } } }
+    internal val placeDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "产地筛选").apply { setOnDismissListener { mBinding.viewClassThree.deselectPlace(this@apply.getSelectedInfo().isNotEmpty());tryRefreshClassificationGoods() } } }
     /**
      * Same as the place dialog, but for the breed tab and breed filter.
      */
-    private val breedDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "品种筛选").apply { setOnDismissListener { mBinding.viewClassThree.deselectBreed(this@apply.selectedInfo.isNotEmpty());tryRefreshClassificationGoods() } } }
+    internal val breedDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "品种筛选").apply { setOnDismissListener { mBinding.viewClassThree.deselectBreed(this@apply.getSelectedInfo().isNotEmpty());tryRefreshClassificationGoods() } } }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -70,49 +68,25 @@ class ClassificationFragment(private val classificationListener: IClassification
         // This collection runs on the fragment's lifecycleScope. It pauses while the lifecycle is
         // below CREATED and is cancelled on destroy.
         lifecycleScope.launchWhenCreated {
-            mModel.loadingState.collect {
-                when (it) {
-                    is Exception -> {
-                        // 加载异常
-                        mBinding.viewEmptyRoot.showError()
-                    }
-                    is Empty -> {
-                        // 空数据
-                        mBinding.viewEmptyRoot.showEmpty()
-                    }
-                    is Result -> {
-                        // 数据正常并且含有数据
-                        mBinding.viewEmptyRoot.showContent()
-                    }
-                    else -> {
-                        // The else branch covers the Loading state.
-                        mBinding.viewEmptyRoot.showLoading()
-                    } // Loading
-                }
-            }
+            mModel.loadingState.collect(LoadingStateCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.bannerDataFlow.collect {
-                adapter.setBannerData(it)
-            }
+            mModel.bannerDataFlow.collect(ClassificationFragmentBannerCollector(this@ClassificationFragment))
         }
 
         // Changing class two reloads the banner for the current class one and class two pair.
-        mBinding.viewClassTwo.setSelectedListener {
+        mBinding.viewClassTwo.selectedListener = {
             tryLoadingClassificationBanner()
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.classTwoDataFlow.collect {
-                mBinding.viewEmptyClassTwoAndGoodsInfo.showContent()
-                mBinding.viewClassTwo.setData(it)
-            }
+            mModel.classTwoDataFlow.collect(ClassificationFragmentClassTwoCollector(this@ClassificationFragment))
         }
 
         // Breed, place and xfd filters are cleared before class two is requested. Otherwise the
         // filter signs from the old category would be sent with the new one.
-        mBinding.viewClassOne.setSelectedListener {
+        mBinding.viewClassOne.selectedListener = {
             // 切换一级分类
             mBinding.viewClassThree.deselectBreed(false)
             mBinding.viewClassThree.deselectPlace(false)
@@ -123,112 +97,38 @@ class ClassificationFragment(private val classificationListener: IClassification
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.classOneDataFlow.collect {
-                mBinding.viewClassOne.setData(it.map { one -> one.convertClassificationClassView() })
-            }
+            mModel.classOneDataFlow.collect(ClassificationFragmentClassOneCollector(this@ClassificationFragment))
         }
 
         // Class-three data is set before goods are refreshed, so the goods request uses the new
         // category.
         lifecycleScope.launchWhenCreated {
-            mModel.bannerAndClassThree.collect {
-                mBinding.viewEmptyClassificationGoods.showContent()
-                adapter.setBannerData(it.banner)
-                adapter.setClassificationThreeData(it.list.convertClassificationThreeView())
-                // Goods are refreshed every time banner and class-three data arrive.
-                tryRefreshClassificationGoods()
-            }
+            mModel.bannerAndClassThree.collect(ClassificationFragmentBannerThreeCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
             // Every emission of area info refills the place dialog and shows it again.
-            mModel.cateAreaInfo.collect {
-                placeDialog.setData(it.convertClassificationThreeInfoChoiceViewEntity())
-                placeDialog.show()
-            }
+            mModel.cateAreaInfo.collect(ClassificationFragmentPlaceCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.cate3InfoFlow.collect {
-                breedDialog.setData(it.convertClassificationThreeInfoChoiceViewEntity())
-                breedDialog.show()
-            }
+            mModel.cate3InfoFlow.collect(ClassificationFragmentBreedCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.cate3List2ListFloe.collect {
-                mBinding.viewEmptyClassificationGoods.showContent()
-                adapter.setClassificationThreeData(it.convertClassificationThreeView())
-                tryRefreshClassificationGoods()
-            }
+            mModel.cate3List2ListFloe.collect(BreedDialogCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.refreshGoodsDataFlow.collect {
-                mBinding.viewEmptyClassificationGoods.showContent()
-                // The refresh indicator is ended only when refresh data arrives.
-                mBinding.viewRefresh.finishRefresh()
-                adapter.setGoodsData(it.convertClassificationGoodsView())
-            }
+            mModel.refreshGoodsDataFlow.collect(GoodsUpdateCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.loadMoreGoodsDataFlow.collect {
-                // Each load-more result is appended to the existing goods, not swapped in.
-                mBinding.viewRefresh.finishLoadMore()
-                adapter.addGoodsData(it.convertClassificationGoodsView())
-            }
+            mModel.loadMoreGoodsDataFlow.collect(GoodsAppendCollector(this@ClassificationFragment))
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.addCartPreDataFlow.collect {
-                // Only the value 1 opens the specification dialog. Any other value adds the
-                // product to the cart directly.
-                if (it.isMultiSpecifications == 1) {
-                    // 多规格
-                    goodsSpecificationsChoiceDialog.setData(
-                        XfdCommonProductsDetailEntity(
-                            it.productId,
-                            it.productName,
-                            it.productPrice,
-                            it.saleNumber,
-                            it.freightPolicyId,
-                            it.isMultiSpecifications,
-                            it.postageId,
-                            it.productCode,
-                            it.specName,
-                            it.specValue,
-                            it.remarks,
-                            it.stockrule,
-                            it.productGoodsimg,
-                            it.categoriesValues,
-                            it.otherGoodsTypeProduct,
-                            it.platformType,
-                            it.productState,
-                            it.productStock,
-                            it.specValueOne,
-                            it.specValueTwo,
-                            it.specsNameOne,
-                            it.specsNameTwo,
-                            null,
-                            null,
-                            null,
-                            mutableListOf(),
-                            mutableListOf(),
-                            null
-                        )
-                    )
-                    goodsSpecificationsChoiceDialog.show()
-                } else {
-                    // 单规格
-                    mModel.requestAddCart(
-                        it.productId,
-                        it.productName,
-                        it.productPrice,
-                        it.productStock,
-                        it.specValue)
-                }
-            }
+            mModel.addCartPreDataFlow.collect(AddCartPreDataCollector(this@ClassificationFragment))
         }
 
         // 选择收货地址后将结果回传给规格选择弹窗
@@ -242,43 +142,43 @@ class ClassificationFragment(private val classificationListener: IClassification
         }
 
         // 去选择我的收货地址
-        goodsSpecificationsChoiceDialog.setShippingAddressClickedListener { consigneeAddressInfoEntity->
+        goodsSpecificationsChoiceDialog.shippingAddressClickedListener = { consigneeAddressInfoEntity->
             requireContext().checkLogin {
                 // The address page opens only after login is confirmed. The dialog's current
                 // address is passed in.
-                cartOpenAddressPageForResultLauncher.launch(ShipToAddressActivity.newIntent(requireContext(), consigneeAddressInfoEntity))
+                cartOpenAddressPageForResultLauncher.launch(ShipToAddressActivity.getIntent(requireContext(), consigneeAddressInfoEntity))
             }
         }
 
         // Retrying after a root-level error or empty result restarts from the class-one list.
-        mBinding.viewEmptyRoot.setErrorRetryClickListener {
+        mBinding.viewEmptyRoot.errorRetryClickListener = {
             mModel.requestClassificationClassOne()
         }
 
-        mBinding.viewEmptyRoot.setEmptyRetryClickListener {
+        mBinding.viewEmptyRoot.emptyRetryClickListener = {
             mModel.requestClassificationClassOne()
         }
 
         // Retry reloads class two for the current class one. Nothing happens if no class one is
         // selected.
-        mBinding.viewEmptyClassTwoAndGoodsInfo.setErrorRetryClickListener {
+        mBinding.viewEmptyClassTwoAndGoodsInfo.errorRetryClickListener = {
             tryLoadingClassTwo()
         }
 
-        mBinding.viewEmptyClassTwoAndGoodsInfo.setEmptyRetryClickListener {
+        mBinding.viewEmptyClassTwoAndGoodsInfo.emptyRetryClickListener = {
             tryLoadingClassTwo()
         }
 
         // Retry reloads only the banner, and only when class one and class two are both selected.
-        mBinding.viewEmptyClassificationGoods.setEmptyRetryClickListener {
+        mBinding.viewEmptyClassificationGoods.emptyRetryClickListener = {
             tryLoadingClassificationBanner()
         }
 
-        mBinding.viewEmptyClassificationGoods.setErrorRetryClickListener {
+        mBinding.viewEmptyClassificationGoods.errorRetryClickListener = {
             tryLoadingClassificationBanner()
         }
 
-        adapter.setClassThreeSelectedListener {
+        adapter.classThreeSelectedListener = {
             tryRefreshClassificationGoods()
         }
 
@@ -290,19 +190,19 @@ class ClassificationFragment(private val classificationListener: IClassification
             tryLoadMoreClassificationGoods()
         }
 
-        mBinding.viewClassThree.setXfdTabChangedCallback {
+        mBinding.viewClassThree.xfdTabChangedCallback = {
             tryRefreshClassificationGoods()
         }
 
-        mBinding.viewClassThree.setPlaceClickedListener {
+        mBinding.viewClassThree.placeClickedListener = {
             handlePlace()
         }
 
-        mBinding.viewClassThree.setBreedClickedListener {
+        mBinding.viewClassThree.breedClickedListener = {
             handleBreed()
         }
 
-        adapter.setGoodsClickedListener {
+        adapter.goodsClickedListener = {
             GoodsDetailActivity.showActivity(requireContext(), it.goodsId)
         }
 
@@ -322,17 +222,17 @@ class ClassificationFragment(private val classificationListener: IClassification
                 )
             }, mBinding.viewClassOne.tryGetSelectedEntity()?.sign ?: 0)
 
-            classOnePopWindow.setItemSelectedListener {
+            classOnePopWindow.itemSelectedListener = {
                 // Picking an entry in the popup selects it in the class-one view. That view's
                 // selected listener then resets the filters and loads class two.
-                mBinding.viewClassOne.selected(it.id, true)
+                mBinding.viewClassOne.selected(it.sign)
             }
         }
 
-        adapter.setAddCartClickedListener {
+        adapter.addCartClickedListener = {
             // Adding to the cart requires login and starts with the pre-check request.
             requireContext().checkLogin {
-                mModel.requestAddCartPre(it.goodsId)
+                mModel.requestAddCartPreData(it)
             }
         }
 
@@ -405,7 +305,7 @@ class ClassificationFragment(private val classificationListener: IClassification
     /**
      * 通过一级，二级，品种，产地，xfd 选项共同组成
      */
-    private fun tryRefreshClassificationGoods() {
+    internal fun tryRefreshClassificationGoods() {
         // 如果一级或二级分类不存在则结束刷新
         val classOne = mBinding.viewClassOne.tryGetSelectedEntity()
         val classTwo = mBinding.viewClassTwo.tryGetSelectedEntity()
@@ -419,8 +319,8 @@ class ClassificationFragment(private val classificationListener: IClassification
         val isXfd = if(mBinding.viewClassThree.isSelectedXfd()) 1 else 0
         // Filters are read from the dialogs' current selections. With no selection, an empty list
         // is sent for that filter.
-        val placeSelectedInfo = placeDialog.selectedInfo
-        val breedSelectedInfo = breedDialog.selectedInfo
+        val placeSelectedInfo = placeDialog.getSelectedInfo()
+        val breedSelectedInfo = breedDialog.getSelectedInfo()
         mModel.requestRefreshClassificationGoods(
             classOne.sign,
             classTwo.sign,
@@ -440,8 +340,8 @@ class ClassificationFragment(private val classificationListener: IClassification
             return
         }
         val isXfd = if(mBinding.viewClassThree.isSelectedXfd()) 1 else 0
-        val placeSelectedInfo = placeDialog.selectedInfo
-        val breedSelectedInfo = breedDialog.selectedInfo
+        val placeSelectedInfo = placeDialog.getSelectedInfo()
+        val breedSelectedInfo = breedDialog.getSelectedInfo()
         mModel.requestLoadMoreClassificationGoods(
             classOne.sign,
             classTwo.sign,

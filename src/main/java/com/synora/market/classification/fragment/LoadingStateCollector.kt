@@ -68,8 +68,8 @@ internal inline class LoadingStateCollector(private val fragment: Classification
         // This runs for every error, whichever request failed. Each call passes whether that
         // dialog still holds a selection.
         state.isError {
-            fragment.mBinding.viewClassThree.deselectPlace(fragment.placeDialog.selectedInfo.isNotEmpty())
-            fragment.mBinding.viewClassThree.deselectBreed(fragment.breedDialog.selectedInfo.isNotEmpty())
+            fragment.mBinding.viewClassThree.deselectPlace(fragment.placeDialog.getSelectedInfo().isNotEmpty())
+            fragment.mBinding.viewClassThree.deselectBreed(fragment.breedDialog.getSelectedInfo().isNotEmpty())
         }
 
         state.isSuccess {

@@ -35,7 +35,7 @@ class ClassificationThreeItemChoiceView @JvmOverloads constructor(
 
     init {
         // Items are considered the same when their sign matches
-        setEqual { t1, t2 ->
+        equal = { t1, t2 ->
             t1.sign == t2.sign
         }
     }

@@ -29,7 +29,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     data class Entity(val code: Int, val title: String, val any: Any? = null)
 
     fun clearSelected() {
-        selectedEntities.forEach {
+        getSelectedEntities().forEach {
             unSelect(it)
         }
     }

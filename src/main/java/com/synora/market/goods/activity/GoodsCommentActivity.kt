@@ -138,7 +138,7 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
             }
         }
 
-        titleHandle.setShareClickedListener {
+        titleHandle.shareClickedListener = setShareClickedListener@{
             val extInfo = "pages/goodsDetail/index?goodsId=${goodsId}"
             // Sharing does nothing until product info has arrived in the replay cache.
             val goodsEntity = mModel.goodsInfoFlow.replayCache.firstOrNull()?:return@setShareClickedListener
@@ -152,7 +152,7 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
             )
         }
 
-        titleHandle.setFollowStoreClickedCallback {status->
+        titleHandle.followStoreClickedCallback = {status->
             checkLogin {
                 // Sends the opposite of the current status: 1 becomes 0, anything else becomes 1.
                 mModel.followGoodsStatus(goodsId,if(status == 1) 0 else 1)
@@ -161,7 +161,7 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
 
 
         // Retry reloads only the product info, which rebuilds the tabs on success.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestGoodsInfo(goodsId)
         }
         

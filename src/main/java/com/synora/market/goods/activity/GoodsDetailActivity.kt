@@ -82,19 +82,19 @@ class GoodsDetailActivity :
             mModel.loadingState.collect(LoadingStateCollector(this@GoodsDetailActivity))
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // A retry reloads the same goodsId that was read from the intent when the screen was
             // created.
             mModel.getGoodsDetail(goodsId)
         }
 
         // 商品规格选择点击
-        mBinding.viewGoodsSpecifications.setSpecificationsChoiceClicked {
+        mBinding.viewGoodsSpecifications.specificationsChoiceClicked = {
             tryChoiceGoodsInfo()
         }
 
         // 商品规格参数说明
-        mBinding.viewGoodsSpecifications.setGuiGeCanShuClicked {
+        mBinding.viewGoodsSpecifications.guiGeCanShuClicked = setGuiGeCanShuClicked@{
             // Before the detail has loaded, a tap does nothing. Null brand, variety and packaging
             // are shown as empty text.
             val entity = mModel.goodsDetailDataFlow.replayCache.firstOrNull() ?: return@setGuiGeCanShuClicked
@@ -110,7 +110,7 @@ class GoodsDetailActivity :
             )
         }
 
-        mBinding.viewGoodsSpecifications.setDeliveryMethodContainerClicked {
+        mBinding.viewGoodsSpecifications.deliveryMethodContainerClicked = {
             tryChoiceGoodsInfo()
         }
 
@@ -123,7 +123,7 @@ class GoodsDetailActivity :
         }
 
         // 点击分享
-        titleHandle.setShareClickedListener {
+        titleHandle.shareClickedListener = setShareClickedListener@{
 
             // Sharing does nothing until the first detail result is cached in replayCache; later
             // taps read the newest cached entry.
@@ -148,7 +148,7 @@ class GoodsDetailActivity :
         }
 
         // 点击关注店铺
-        titleHandle.setFollowStoreClickedCallback {
+        titleHandle.followStoreClickedCallback = {
             checkLogin(this, FollowStoreTitleAction(this, it))
         }
 
@@ -164,11 +164,11 @@ class GoodsDetailActivity :
             goodsSpecificationsChoiceDialog.updateSelectedAddress(address)
         }
 
-        mBinding.viewStoreAndGoodsInfo.setFollowStoreListener {
+        mBinding.viewStoreAndGoodsInfo.followStoreListener = {
             checkLogin(this, FollowStoreInfoAction(this, it))
         }
 
-        goodsSpecificationsChoiceDialog.setShippingAddressClickedListener {
+        goodsSpecificationsChoiceDialog.shippingAddressClickedListener = {
             checkLogin(this, ShippingAddressAction(launcher, this, it))
         }
 
@@ -180,7 +180,7 @@ class GoodsDetailActivity :
             mModel.addCartFlow.collect(AddCartCollector)
         }
 
-        mBinding.viewStoreAndGoodsInfo.setEnterStoreListener {
+        mBinding.viewStoreAndGoodsInfo.enterStoreListener = {
             checkLogin(this, EnterStoreAction(this))
         }
 
@@ -188,11 +188,11 @@ class GoodsDetailActivity :
             mModel.drawCouponResultFlow.collect(DrawCouponCollector(this@GoodsDetailActivity))
         }
 
-        mBinding.viewGoodsIntroduce.setDrawCouponClickedListener {
+        mBinding.viewGoodsIntroduce.drawCouponClickedListener = {
             checkLogin(this, DrawCouponAction(this, it))
         }
 
-        mBinding.viewGoodsIntroduce.setMoreCouponClickedListener {
+        mBinding.viewGoodsIntroduce.moreCouponClickedListener = {
             checkLogin(this, MoreCouponAction(this))
         }
 
@@ -222,12 +222,12 @@ class GoodsDetailActivity :
         }
 
         // 商品选择规格回调
-        goodsSpecificationsChoiceDialog.setGoodsSpecificationsItemClickedListener {
+        goodsSpecificationsChoiceDialog.goodsSpecificationsItemClickedListener = {
             mBinding.viewGoodsIntroduce.updatePrice(it)
         }
 
         // 点击全部评论
-        mBinding.viewComment.setAllCommentClickedListener {
+        mBinding.viewComment.allCommentClickedListener = {
             checkLogin(this, AllCommentAction(this))
         }
 

@@ -130,7 +130,7 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
                 state.isError {
                     tryFriendlyTips(it)
                     //区分是刷新还是加载更多
-                    if (it.isDefaultLoadingRefresh() || it.isDefaultLoadingMore()) {
+                    if (it.isDefaultLoadingRefresh || it.isDefaultLoadingMore) {
                         // An EmptyError on a refresh or a load-more shows empty page 3. Any other
                         // error keeps the content view.
                         if (it.ex is EmptyError) {
@@ -152,17 +152,17 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
                 // neither a refresh nor a load-more leaves both untouched.
                 state.isFinished {
                     //区分是刷新还是加载更多
-                    if (it.isDefaultLoadingRefresh()) {
+                    if (it.isDefaultLoadingRefresh) {
                         mBinding.viewRefresh.finishRefresh()
                     }
-                    if (it.isDefaultLoadingMore()) {
+                    if (it.isDefaultLoadingMore) {
                         mBinding.viewRefresh.finishLoadMore()
                     }
                 }
             }
         }
 
-        mBinding.viewTabLayout.setTabListener(object : SimpleWithSortTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleWithSortTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleWithSortTabLayout.Entity) {
                 // The filter tab opens the criteria dialog instead of searching. Every other tab
                 // searches with its own sort.
@@ -178,7 +178,7 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
                 return false
             }
 
-        })
+        }
 
         lifecycleScope.launchWhenCreated {
             mModel.goodsFilterCriteriaDataFlow.collect {
@@ -260,7 +260,7 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
             return
         }
 
-        val filterCriteria = filterCriteriaDialog.selectedFilterCriteria
+        val filterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
         mModel.searchGoods(title, sortWrapper.sign, sortWrapper.sort, filterCriteria, sellerId, goodsIds)
     }
 
@@ -274,7 +274,7 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
             return
         }
 
-        val filterCriteria = filterCriteriaDialog.selectedFilterCriteria
+        val filterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
         // Unlike searchGoods, no sort value is passed here, only the tab sign.
         mModel.searchMoreGoods(title, sortWrapper.sign, filterCriteria = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
     }

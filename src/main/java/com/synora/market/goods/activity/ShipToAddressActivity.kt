@@ -87,7 +87,7 @@ class ShipToAddressActivity : BaseXFDBindingModelActivity<ActivityShipToAddressB
             }
         }
 
-        mBinding.viewAddressList.setItemClickedListener { addressEntity ->
+        mBinding.viewAddressList.itemClickedListener = { addressEntity ->
             updateDefaultAddress(addressEntity)
             val intent = Intent()
             intent.putExtra(PARAM_DEFAULT_ADDRESS, addressEntity)
@@ -110,7 +110,7 @@ class ShipToAddressActivity : BaseXFDBindingModelActivity<ActivityShipToAddressB
                 mModel.getAddressList()
             }
         }
-        mBinding.viewAddressList.setEditAddressListener {
+        mBinding.viewAddressList.editAddressListener = {
             editAddressLauncher.launch(
                 EditAddressActivity.getIntent(
                     this,
@@ -136,10 +136,10 @@ class ShipToAddressActivity : BaseXFDBindingModelActivity<ActivityShipToAddressB
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.getAddressList()
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.getAddressList()
         }
         return super.registerListener()

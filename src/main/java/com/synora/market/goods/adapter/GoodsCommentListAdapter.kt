@@ -59,7 +59,7 @@ class GoodsCommentListAdapter : BaseSimpleAdapter<GoodsDetailCommentEntity>() {
                 )
             }, false, false)
             // Any photo click opens the viewer with the whole picture list, not a single index.
-            mBinding.viewPhotoDisplay.setPhotoItemClickedListener {
+            mBinding.viewPhotoDisplay.photoItemClickedListener = {
                 // Uses the item view's context, so no activity reference is kept in the holder.
                 DefaultPhotoDisplayActivity.showActivity(itemView.context, pics)
             }

@@ -108,11 +108,11 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             }
         }
 
-        mBinding.viewGoodsSpecifications.setItemSelectedCallback { _, goods ->
+        mBinding.viewGoodsSpecifications.itemSelectedCallback = { _, goods ->
             selectItem(goods)
         }
 
-        mBinding.viewGoodsSpecifications.setItemSelectedChangedCallback { _, _ ->
+        mBinding.viewGoodsSpecifications.itemSelectedChangedCallback = { _, _ ->
             updateGoodsOptShow()
         }
 
@@ -137,7 +137,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             }
         }
 
-        mBinding.viewGoodsDeliveryMethod.setDeliveryModeChangedListener {
+        mBinding.viewGoodsDeliveryMethod.deliveryModeChangedListener = {
             handleDeliveryMode()
             updateGoodsOptShow()
         }
@@ -161,7 +161,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             }
         }
 
-        mBinding.viewGoodsDeliveryMethod.setShippingAddressClickedListener {
+        mBinding.viewGoodsDeliveryMethod.shippingAddressClickedListener = {
             // Passes the default address from the flow, not selectedAddressEntity.
             shippingAddressClickedListener?.invoke(model.defaultAddressFlow.replayCache.firstOrNull())
         }
@@ -185,7 +185,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
 
         mBinding.tvBuy.setOnAntiShakingClickListener { handleBuyGoods() }
 
-        mBinding.viewQuantitySelection.setValueListener {
+        mBinding.viewQuantitySelection.valueListener = {
             BuyCountDialog.show(
                 context,
                 mBinding.viewQuantitySelection.value.toString()
@@ -222,7 +222,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
 
         // Read the current selection before setData replaces the list, so a re-fed SKU list keeps
         // the first previously selected entity.
-        val specifications = mBinding.viewGoodsSpecifications.selectedEntities
+        val specifications = mBinding.viewGoodsSpecifications.getSelectedEntities()
 
         mBinding.viewGoodsSpecifications.setData(goodsSku)
 
@@ -377,7 +377,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
 
     fun getSelectedSpecifications(): GoodsSkuEntity? {
         return try {
-            mBinding.viewGoodsSpecifications.selectedEntities.firstOrNull()
+            mBinding.viewGoodsSpecifications.getSelectedEntities().firstOrNull()
         } catch (e: Exception) {
             null
         }
@@ -395,7 +395,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
                 return@checkLogin
             }
 
-            val selectedSpecifications = mBinding.viewGoodsSpecifications.selectedEntities.firstOrNull()
+            val selectedSpecifications = mBinding.viewGoodsSpecifications.getSelectedEntities().firstOrNull()
             if (selectedSpecifications == null) {
                 showShort("请选择规格")
                 return@checkLogin
@@ -439,7 +439,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
                 return@checkLogin
             }
 
-            val selectedSpecifications = mBinding.viewGoodsSpecifications.selectedEntities.firstOrNull()
+            val selectedSpecifications = mBinding.viewGoodsSpecifications.getSelectedEntities().firstOrNull()
             if (selectedSpecifications == null) {
                 showShort("请选择规格")
                 return@checkLogin
@@ -519,7 +519,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             mBinding.tvAddressNotSupportTip.gone()
         }
 
-        val selectedEntities = mBinding.viewGoodsSpecifications.selectedEntities
+        val selectedEntities = mBinding.viewGoodsSpecifications.getSelectedEntities()
 
         mBinding.viewQuantitySelection.setEnable(selectedEntities.isNotEmpty())
 

@@ -16,7 +16,7 @@ class GoodsSpecificationChoiceView @JvmOverloads constructor(
 
     init {
         // Two SKU items are treated as the same when their SKU ids match
-        setEqual { t1, t2 -> t1.goodsSkuId == t2.goodsSkuId }
+        equal = { t1, t2 -> t1.goodsSkuId == t2.goodsSkuId }
     }
 
     override fun createView(line: Int, column: Int, index: Int, size: Int, entity: GoodsSkuEntity): View {

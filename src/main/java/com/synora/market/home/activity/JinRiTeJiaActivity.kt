@@ -178,11 +178,11 @@ class JinRiTeJiaActivity : BaseXFDBindingModelActivity<ActivityJinRiTeJiaBinding
         }
 
         // Both retry buttons reload from the first page rather than repeating the failed request.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.refreshGoodsList()
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.refreshGoodsList()
         }
 

@@ -262,7 +262,7 @@ class HomeAdapter constructor(private val lifecycleOwner: LifecycleOwner) : Base
                 enterClickedListener?.invoke(entity.any as EnterEntity)
             }
 
-            mBinding.viewTodayDealGoods.setDefaultItemListener { viewIndex, entity, position, _ ->
+            mBinding.viewTodayDealGoods.defaultItemListener = setDefaultItemListener@{ viewIndex, entity, position, _ ->
                 if (entity.any !is GoodsEntity) {
                     return@setDefaultItemListener
                 }

@@ -128,13 +128,13 @@ class HomeFragment(private val listener: IHomeFragmentListener? = null) : BaseXF
             }
         }
 
-        pwSwitchSearchMode.setSearchStoreItemClicked {
+        pwSwitchSearchMode.searchStoreItemClicked = {
             searchMode = MODE_SEARCH_STORE
             mBinding.tvSearchModeDesc.text = "店铺"
             pwSwitchSearchMode.dismiss()
         }
 
-        pwSwitchSearchMode.setSearchGoodsItemClicked {
+        pwSwitchSearchMode.searchGoodsItemClicked = {
             searchMode = MODE_SEARCH_GOODS
             mBinding.tvSearchModeDesc.text = "商品"
             pwSwitchSearchMode.dismiss()
@@ -213,15 +213,15 @@ class HomeFragment(private val listener: IHomeFragmentListener? = null) : BaseXF
             GoodsDetailActivity.showActivity(requireContext(), it.goodsId)
         }
 
-        adapter.setBannerClickedListener {
+        adapter.bannerClickedListener = {
             BannerDistributeHelper.distribute(requireContext(), it.router)
         }
 
-        adapter.setEnterClickedListener {
+        adapter.enterClickedListener = {
             listener?.enterClicked(it)
         }
 
-        adapter.setJinRiTeJiaClickedListener {
+        adapter.jinRiTeJiaClickedListener = {
             JinRiTeJiaActivity.showActivity(requireContext())
         }
 

@@ -141,7 +141,7 @@ class AccountSafeActivity : BaseXFDBindingModelActivity<ActivityAccountSafeBindi
                 // A new dialog is built for every status emission, so each tap on the account name
                 // opens a fresh one.
                 val dialog = ChangeUserAccountNameDialog(this@AccountSafeActivity, it == 0)
-                dialog.setNewAccountNameChangeListener { accountName ->
+                dialog.newAccountNameChangeListener = setNewAccountNameChangeListener@{ accountName ->
                     dialog.dismiss()
                     // Submitting the unchanged name only closes the dialog and sends no request.
                     if (getUserInfo()?.account == accountName) {

@@ -104,7 +104,7 @@ class AddNewAddressActivity :
             mBinding.tvAddress.text = "${province?.name ?: ""} ${city?.name ?: ""} ${county?.name ?: ""}"
         }
 
-        addressPickerProxy.setOptionsSelectListener { options1Item, options2Item, options3Item ->
+        addressPickerProxy.optionsSelectListener = { options1Item, options2Item, options3Item ->
             mBinding.tvAddress.text = "${options1Item.title ?: ""} ${options2Item.title ?: ""} ${options3Item.title ?: ""}"
         }
 
@@ -180,9 +180,9 @@ class AddNewAddressActivity :
 
         val isDefault = mBinding.switchDefaultAddress.isChecked
 
-        val province = addressPickerProxy.selectedOpt1
-        val city = addressPickerProxy.selectedOpt2
-        val district = addressPickerProxy.selectedOpt3
+        val province = addressPickerProxy.getSelectedOpt1()
+        val city = addressPickerProxy.getSelectedOpt2()
+        val district = addressPickerProxy.getSelectedOpt3()
 
         // A level with no selection is sent as -1. Codes must be decimal integer strings, or toInt
         // throws NumberFormatException.
@@ -202,7 +202,7 @@ class AddNewAddressActivity :
         val userName = mBinding.etUserName.text.toString().trim()
         val phone = mBinding.etPhone.text.toString().trim()
         val detailAddress = mBinding.etDetailAddress.text.toString().trim()
-        val province = addressPickerProxy.selectedOpt1
+        val province = addressPickerProxy.getSelectedOpt1()
 
         // Save needs a name, a phone number, a detail address and a province. City and district
         // may still be unset, and email and the default switch never gate it.

@@ -137,12 +137,12 @@ class AddressManagerActivity : BaseXFDBindingModelActivity<ActivityAddressManage
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // 错误页面，点击重试按钮
             mModel.getAddressList()
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             // 空页面，点击重试按钮
             mModel.getAddressList()
         }
@@ -164,7 +164,7 @@ class AddressManagerActivity : BaseXFDBindingModelActivity<ActivityAddressManage
             }
         }
 
-        mBinding.viewAddressList.setEditAddressListener {
+        mBinding.viewAddressList.editAddressListener = {
             editAddressLauncher.launch(EditAddressActivity.getIntent(this, it))
         }
 
@@ -177,14 +177,14 @@ class AddressManagerActivity : BaseXFDBindingModelActivity<ActivityAddressManage
             addNewAddressLauncher.launch(AddNewAddressActivity.getIntent(this))
         }
 
-        mBinding.viewAddressList.setAddressSelectedChangedListener {
-            mBinding.tvHandleAddressCount.text = "已选择: ${mBinding.viewAddressList.selectedAddress.size}个"
+        mBinding.viewAddressList.addressSelectedChangedListener = {
+            mBinding.tvHandleAddressCount.text = "已选择: ${mBinding.viewAddressList.getSelectedAddress().size}个"
         }
 
         mBinding.tvDelete.setOnClickListener {
             // The selection is read at click time, so the dialog deletes the addresses that were
             // selected when Delete was tapped.
-            val selectedAddress = mBinding.viewAddressList.selectedAddress
+            val selectedAddress = mBinding.viewAddressList.getSelectedAddress()
             if (selectedAddress.isEmpty()) {
                 showShort("请选择要删除的地址")
                 return@setOnClickListener

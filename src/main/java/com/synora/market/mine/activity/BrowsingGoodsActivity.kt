@@ -73,7 +73,7 @@ class BrowsingGoodsActivity :
 
     override fun registerListener(): Boolean {
         mBinding.viewTitleBar.setLeftClickListener { onBackPressed() }
-        emptyPage.setStrollListener {
+        emptyPage.strollListener = {
             MainTabHelper.switchHome(true)
         }
         // Collection is paused while the activity is below the created state.
@@ -87,7 +87,7 @@ class BrowsingGoodsActivity :
                     when {
                         // Only errors from the default refresh or load-more take over the page;
                         // any other error keeps the current content visible.
-                        it.isDefaultLoadingRefresh() || it.isDefaultLoadingMore() -> {
+                        it.isDefaultLoadingRefresh || it.isDefaultLoadingMore -> {
                             // An EmptyError means there is nothing to list, so page 3 of the empty
                             // view is shown instead of the generic error page.
                             if (it.ex is EmptyError) {
@@ -123,11 +123,11 @@ class BrowsingGoodsActivity :
             }
         }
         // Retrying from either the error or the empty page reloads from the first page.
-        mBinding.viewEmpty.setErrorRetryClickListener { refreshData() }
-        mBinding.viewEmpty.setEmptyRetryClickListener { refreshData() }
+        mBinding.viewEmpty.errorRetryClickListener = { refreshData() }
+        mBinding.viewEmpty.emptyRetryClickListener = { refreshData() }
         mBinding.viewRefresh.setOnRefreshListener { refreshData() }
         mBinding.viewRefresh.setOnLoadMoreListener { loadMoreDta() }
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = setItemClickedListener@{
             // Items with isDel == 1 only show a toast and never open the goods detail page.
             if (it.isDel == 1) {
                 "该商品已失效".showShort()

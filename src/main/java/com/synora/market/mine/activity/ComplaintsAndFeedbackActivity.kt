@@ -89,7 +89,7 @@ class ComplaintsAndFeedbackActivity :
             }
         })
 
-        mBinding.viewPhotoDisplay.setPhotoAddMoreClickedListener {
+        mBinding.viewPhotoDisplay.photoAddMoreClickedListener = {
             PermissionX.init(this)
                 .permissions(
                     listOf(

@@ -80,12 +80,12 @@ class DeleteInvoiceActivity  : BaseXFDBindingModelActivity<ActivityDeleteInvoice
         }
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                isLoading(it) {
+                it.isLoading {
                     // The loading overlay only covers the screen before any list has been emitted,
                     // so a reload after deleting keeps the current list visible.
                     mBinding.viewEmpty.showLoading(mModel.invoiceListFlow.replayCache.firstOrNull() == null)
                 }
-                isError(it) {
+                it.isError {
                     // The error page only replaces an empty list. When items are shown, or no list
                     // has arrived yet, the content view stays and only the tip appears.
                     if (mModel.invoiceListFlow.replayCache.firstOrNull()?.isEmpty() == true) {
@@ -95,7 +95,7 @@ class DeleteInvoiceActivity  : BaseXFDBindingModelActivity<ActivityDeleteInvoice
                     }
                     tryFriendlyTips(it)
                 }
-                isSuccess(it) {
+                it.isSuccess {
                     mBinding.viewEmpty.showContentView()
                 }
 
@@ -111,11 +111,11 @@ class DeleteInvoiceActivity  : BaseXFDBindingModelActivity<ActivityDeleteInvoice
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestInvoiceList()
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestInvoiceList()
         }
 
@@ -133,7 +133,7 @@ class DeleteInvoiceActivity  : BaseXFDBindingModelActivity<ActivityDeleteInvoice
 
         }
 
-        adapter.setSelectedChangedListener {
+        adapter.selectedChangedListener = {
             val selectData = adapter.getSelectedData()
             mBinding.tvChoiceDesc.visibility = if (selectData.isEmpty()) View.INVISIBLE else View.VISIBLE
             mBinding.tvChoiceDesc.text = "已选择 ${selectData.size} 个"

@@ -106,7 +106,7 @@ class EditAddressActivity :
         addressPicker.setOnAddressPickedListener { province, city, county ->
             mBinding.tvAddress.text = "${province?.name ?: ""} ${city?.name ?: ""} ${county?.name ?: ""}"
         }
-        addressPickerProxy.setOptionsSelectListener { options1, options2, options3 ->
+        addressPickerProxy.optionsSelectListener = { options1, options2, options3 ->
             mBinding.tvAddress.text = "${options1.title ?: ""} ${options2.title ?: ""} ${options3.title ?: ""}"
         }
         lifecycleScope.launchWhenCreated {
@@ -217,9 +217,9 @@ class EditAddressActivity :
         } else {
             0
         }
-        val selectedOpt1 = addressPickerProxy.selectedOpt1
-        val selectedOpt2 = addressPickerProxy.selectedOpt2
-        val selectedOpt3 = addressPickerProxy.selectedOpt3
+        val selectedOpt1 = addressPickerProxy.getSelectedOpt1()
+        val selectedOpt2 = addressPickerProxy.getSelectedOpt2()
+        val selectedOpt3 = addressPickerProxy.getSelectedOpt3()
         mModel.updateAddress(
             addressEntity.id,
             selectedOpt1?.code?.toInt() ?: addressEntity.provinceCode,

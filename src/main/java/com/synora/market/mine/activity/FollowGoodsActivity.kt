@@ -137,7 +137,7 @@ class FollowGoodsActivity :
                     tryFriendlyTips(error)
                     // Refresh and load-more errors show page 3 when nothing is loaded and an error
                     // page otherwise. Other errors leave the loaded content in view.
-                    if (error.isDefaultLoadingRefresh() || error.isDefaultLoadingMore()) {
+                    if (error.isDefaultLoadingRefresh || error.isDefaultLoadingMore) {
                         if (adapter.itemCount <= 0) {
                             mBinding.viewEmpty.showPage(3)
                         } else {
@@ -171,14 +171,14 @@ class FollowGoodsActivity :
             override fun tabClickIntercept(view: View, entity: SimpleTabLayout.Entity): Boolean = false
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             refreshData()
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             refreshData()
         }
 
-        noCollectPage.setStrollListener {
+        noCollectPage.strollListener = {
             MainTabHelper.switchHome(true)
         }
 
@@ -190,7 +190,7 @@ class FollowGoodsActivity :
             loadMoreDta()
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = setItemClickedListener@{
             // Items with isDel == 1 only show a tip and never open the detail page.
             if (it.entity.isDel == 1){
                 showShort("该商品已失效")
@@ -199,7 +199,7 @@ class FollowGoodsActivity :
             GoodsDetailActivity.showActivity(this, it.entity.goodsId)
         }
 
-        titleHandle.setStatusChangedListener {
+        titleHandle.statusChangedListener = {
             // Leaving edit mode (0) clears every tick first, so no hidden selection carries into
             // the next edit session. The bottom bar shows only in mode 1.
             if (it == 0) {
@@ -210,7 +210,7 @@ class FollowGoodsActivity :
             adapter.updateMode(it)
         }
 
-        adapter.setSelectedChangedListener {
+        adapter.selectedChangedListener = {
             updateBottomContent()
         }
 

@@ -101,7 +101,7 @@ class FollowStoreActivity :
                 adapter.appendData(originList)
             }
         }
-        notCollectionStorePage.setStrollListener {
+        notCollectionStorePage.strollListener = {
             MainTabHelper.switchHome(true)
         }
         lifecycleScope.launchWhenCreated {
@@ -128,10 +128,10 @@ class FollowStoreActivity :
 
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect { state ->
-                isLoading(state) {
+                state.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
-                isError(state) { error ->
+                state.isError { error ->
                     tryFriendlyTips(error)
                     // Only a failed list load replaces the content: an EmptyError shows the
                     // no-stores page, other errors show the error page. Errors from other actions
@@ -146,19 +146,19 @@ class FollowStoreActivity :
                         mBinding.viewEmpty.showContentView()
                     }
                 }
-                isSuccess(state) {
+                state.isSuccess {
                     mBinding.viewEmpty.showContentView()
                 }
                 // Both the refresh and the load-more indicators are stopped, because a finished
                 // state does not tell which of the two it ended.
-                isFinished(state) {
+                state.isFinished {
                     mBinding.viewRefresh.finishRefresh()
                     mBinding.viewRefresh.finishLoadMore()
                 }
             }
         }
 
-        mBinding.viewTabLayout.setTabListener(object : SimpleTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleTabLayout.Entity) {
                 refreshData()
             }
@@ -169,11 +169,11 @@ class FollowStoreActivity :
             ): Boolean {
                 return false
             }
-        })
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        }
+        mBinding.viewEmpty.errorRetryClickListener = {
             refreshData()
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             refreshData()
         }
 
@@ -183,14 +183,14 @@ class FollowStoreActivity :
         mBinding.viewRefresh.setOnLoadMoreListener {
             loadMoreDta()
         }
-        adapter.setEnterStoreClickedListener {
+        adapter.enterStoreClickedListener = {
             checkLogin {
                 // 去店铺
                 StoreMainActivity.shoActivity(this,it.entity.sellerId)
             }
         }
 
-        titleHandle.setStatusChangedListener { status ->
+        titleHandle.statusChangedListener = { status ->
             // 0: normal mode, 1: edit mode
             if (status == 0) {
                 adapter.unSelectedAll()
@@ -199,7 +199,7 @@ class FollowStoreActivity :
             // 更新
             adapter.updateMode(status)
         }
-        adapter.setSelectedChangedListener {
+        adapter.selectedChangedListener = {
             //更新选中的数量等
             updateBottomContent()
         }

@@ -84,7 +84,7 @@ class HelperCenterActivity : BaseXFDBindingModelActivity<ActivityHelperCenterBin
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestTabInfo()
         }
 

@@ -72,12 +72,12 @@ class InvoiceHeaderManagerActivity :
 
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect { state ->
-                isLoading(state) {
+                state.isLoading {
                     // The full-page loader shows only until the list flow has emitted once. Later
                     // reloads keep the current list on screen.
                     mBinding.viewEmpty.showLoading(mModel.invoiceListFlow.replayCache.firstOrNull() == null)
                 }
-                isError(state) { status ->
+                state.isError { status ->
                     if (adapter.itemCount <= 0) {
                         when (status.ex) {
                             is EmptyError -> {
@@ -92,7 +92,7 @@ class InvoiceHeaderManagerActivity :
                     }
                     tryFriendlyTips(status)
                 }
-                isSuccess(state) {
+                state.isSuccess {
                     mBinding.viewEmpty.showContentView()
                 }
             }
@@ -103,10 +103,10 @@ class InvoiceHeaderManagerActivity :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestInvoiceList()
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestInvoiceList()
         }
 
@@ -127,10 +127,10 @@ class InvoiceHeaderManagerActivity :
         mBinding.tvAddNewInvoice.setOnClickListener {
             addOrEditInvoiceHeaderActivityLauncher.launch(AddOrEditInvoiceHeaderActivity.getIntent(this, true, null))
         }
-        adapter.setInvoiceEditListener {
+        adapter.invoiceEditListener = {
             addOrEditInvoiceHeaderActivityLauncher.launch(AddOrEditInvoiceHeaderActivity.getIntent(this, false, it))
         }
-        adapter.setInvoiceItemListener {
+        adapter.invoiceItemListener = setInvoiceItemListener@{
             // A negative type, including the default -1, means the list is only being browsed.
             // Tapping an item then does nothing, and only a non-negative type returns the tapped
             // invoice to the caller and closes.

@@ -58,7 +58,7 @@ class MyCommentContainActivity :
                 isShowTitle = true
             )
         }
-        mBinding.viewTabLayout.setTabClickedListener {
+        mBinding.viewTabLayout.tabClickedListener = {
             changeFragment(it)
         }
         mModel.toBeCommentCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

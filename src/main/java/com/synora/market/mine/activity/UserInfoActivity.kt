@@ -43,7 +43,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
 
     override val mModel: UserInfoModel by viewModels()
 
-    private val addressPicker by lazy { AddressPicker(this) }
+    internal val addressPicker by lazy { AddressPicker(this) }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.viewTitleBar.titleHandle = XFDTitleWithLeftBackAndRightTextHandle().apply {
@@ -78,7 +78,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
             // Every emission builds and shows a new rename dialog.
             mModel.accountStatusFlow.collect {
                 val changeAccountDialog = ChangeUserNicknameDialog(this@UserInfoActivity)
-                changeAccountDialog.setNewNicknameChangeListener { accountName ->
+                changeAccountDialog.newNicknameChangeListener = { accountName ->
                     changeAccountDialog.dismiss()
                     mModel.changeAccountName(accountName)
                 }
@@ -127,7 +127,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
             mModel.updateUserBirthdayFlow.collect { }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestUserInfo()
         }
 
@@ -145,7 +145,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
             val userinfo =
                 mModel.userInfoResultFlow.replayCache.firstOrNull() ?: return@setOnClickListener
             val userSexChoiceDialog = UserSexChoiceDialog(this)
-            userSexChoiceDialog.setItemClickedListener { sex ->
+            userSexChoiceDialog.itemClickedListener = { sex ->
                 userSexChoiceDialog.dismiss()
                 mModel.updateUserSex(sex)
             }
@@ -168,7 +168,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
 
         mBinding.tvNickname.setOnClickListener {
             val changeUserNicknameDialog = ChangeUserNicknameDialog(this)
-            changeUserNicknameDialog.setNewNicknameChangeListener { nickname ->
+            changeUserNicknameDialog.newNicknameChangeListener = { nickname ->
                 changeUserNicknameDialog.dismiss()
                 mModel.updateUserNickname(nickname)
             }
@@ -274,7 +274,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
 
     }
 
-    private fun handleChoiceArea() {
+    internal fun handleChoiceArea() {
         // The first tap only requests the area tree; the areaTreeFlow collector calls this method
         // again once the tree arrives, and the picker then opens because the replay cache holds a
         // value.

@@ -10,12 +10,11 @@ class UserInfoActivityChangeAccountDialogCollector(private val activity: UserInf
     override suspend fun emit(value: Int) {
         // Only an emitted 0 sets the dialog's boolean flag.
         val dialog = ChangeUserAccountNameDialog(activity, value == 0)
-        dialog.setNewAccountNameChangeListener(
+        dialog.newAccountNameChangeListener =
             UserInfoActivityAccountNameChangeHandler(
                 dialog,
                 activity
             )
-        )
         dialog.show()
         // Prefilled after show(); the field gets an empty string when no user is stored.
         dialog.setAccountname(getUserInfo()?.account ?: "")

@@ -59,7 +59,7 @@ class ToBeCommentAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
                 data.afterType?:-1,
                 data.handleStatus?:-1)
 
-            mBinding.tvOrderState.text = orderStateEntity.orderStatusDesc
+            mBinding.tvOrderState.text = orderStateEntity.getOrderStatusDesc()
 
             // Both sections get their goods, amount and count on every bind. The size check below
             // only decides which section is visible.

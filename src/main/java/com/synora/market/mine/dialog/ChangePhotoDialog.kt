@@ -66,15 +66,15 @@ class ChangePhotoDialog(context: Context, private val changeSuccessBack: (Dialog
     override fun registerListener(): Boolean {
         mMainSpace?.launch {
             model.loadingState.collect {
-                isLoading(it) {
+                it.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
 
-                isError(it) {
+                it.isError {
                     tryFriendlyTips(it)
                 }
 
-                isFinished(it) {
+                it.isFinished {
                     mBinding.viewEmpty.showContentView()
                 }
             }

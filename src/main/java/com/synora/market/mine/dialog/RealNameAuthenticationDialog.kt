@@ -77,15 +77,15 @@ class RealNameAuthenticationDialog(
     override fun registerListener(): Boolean {
         mMainSpace?.launch {
             model.loadingState.collect { pageState ->
-                isLoading(pageState) {
+                pageState.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
 
-                isError(pageState) {
+                pageState.isError {
                     it.tryFriendlyTips()
                 }
 
-                isFinished(pageState) {
+                pageState.isFinished {
                     mBinding.viewEmpty.showContentView()
                 }
             }

@@ -63,10 +63,10 @@ class CommentListFragment : BaseXFDDataBindingModelFragment<FragmentCommentListB
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.refreshCommentList(commentLevelType)
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.refreshCommentList(commentLevelType)
         }
         mBinding.refreshLayout.setOnRefreshListener {
@@ -90,13 +90,13 @@ class CommentListFragment : BaseXFDDataBindingModelFragment<FragmentCommentListB
             }
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
 
         }
-        adapter.setEditCommentListener {
+        adapter.editCommentListener = {
             ReviseCommentActivity.showActivity(requireContext(), it.id)
         }
-        adapter.setSeeCommentDetailListener {
+        adapter.seeCommentDetailListener = {
             CommentDetailActivity.showActivity(requireContext(), it.id)
         }
         return super.registerListener()

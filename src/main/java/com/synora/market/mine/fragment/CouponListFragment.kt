@@ -84,11 +84,11 @@ class CouponListFragment :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             getCoupon()
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             getCoupon()
         }
 
@@ -104,12 +104,12 @@ class CouponListFragment :
             }
         }
 
-        adapter.setClaimCouponClickedListener {
+        adapter.claimCouponClickedListener = {
             mModel.receiveCoupon(it.couponId, couponTabType)
         }
 
 
-        adapter.setToUseCouponClickedListener {
+        adapter.toUseCouponClickedListener = {
             val sellerId = it.sellerId
             val goodsIds = it.goodsIds
             // Store coupons (couponCate 1) with a positive seller open the store. Otherwise listed

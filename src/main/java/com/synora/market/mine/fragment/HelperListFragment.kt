@@ -104,13 +104,13 @@ class HelperListFragment : BaseXFDDataBindingModelFragment<FragmentHelperListBin
             }
         }
         // Both retry paths reload the same tab.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestHelperItems(tabId)
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestHelperItems(tabId)
         }
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             // An item with id 42 opens "$h5Url/help?client=1&id=42".
             CommonWebActivity.showActivity(requireContext(), "$h5Url/help?client=1&id=${it.id}")
         }

@@ -104,11 +104,11 @@ class MyCouponFragment : BaseXFDDataBindingModelFragment<FragmentMyCouponBinding
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             getCoupon()
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             getCoupon()
         }
 
@@ -130,10 +130,10 @@ class MyCouponFragment : BaseXFDDataBindingModelFragment<FragmentMyCouponBinding
             }
         }
 
-        adapter.setClaimCouponClickedListener {
+        adapter.claimCouponClickedListener = {
             mModel.receiveCoupon(it.couponId, couponTabType)
         }
-        adapter.setToUseCouponClickedListener {
+        adapter.toUseCouponClickedListener = {
             // A coupon with couponCate 1 and a positive sellerId opens that store. Otherwise
             // listed goodsIds open the goods list. With no goodsIds, a sellerId of 0 or less opens
             // the unfiltered goods list and a positive one opens the store.

@@ -98,11 +98,11 @@ class ToBeCommentFragment :
         }
 
         // Retry from either the error page or the empty page always restarts from the first page.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.getOrderList(OrderTabType.ToBeEvaluated.sign)
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.getOrderList(OrderTabType.ToBeEvaluated.sign)
         }
 
@@ -128,11 +128,11 @@ class ToBeCommentFragment :
             }
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             OrderDetailActivity.showActivity(requireContext(), it.orderMasterId)
         }
 
-        adapter.setToBeComment {
+        adapter.toBeComment = {
             // Copies the seller and every goods line of the order into the entity for the review
             // screen.
             PostCommentsActivity.showActivity(

@@ -75,7 +75,7 @@ class MsgFragment :
 
     override fun registerListener(): Boolean {
         // Retry on the error page runs the IM login again.
-        mBinding.viewEmpty.setErrorRetryClickListener { tryIMLogin() }
+        mBinding.viewEmpty.errorRetryClickListener = { tryIMLogin() }
         UserInfoDataStore.addUserInfoChangeListener(this);
         return super.registerListener()
     }

@@ -109,7 +109,7 @@ class SystemMsgFragment :
             }
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.refreshSystemMsg()
         }
 
@@ -121,7 +121,7 @@ class SystemMsgFragment :
             mModel.loadMoreSystemMsg()
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             // Only unread rows (read == 0) trigger marking as read; every click still opens the
             // notice screen.
             if (it.read == 0) {

@@ -154,7 +154,7 @@ class AftercareDetailActivity :
         }
 
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestAftercareDetail(id)
         }
 

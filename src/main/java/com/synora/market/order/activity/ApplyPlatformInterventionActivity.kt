@@ -72,13 +72,13 @@ class ApplyPlatformInterventionActivity : BaseXFDBindingModelActivity<ActivityAp
         }
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                isLoading(it) {
+                it.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
-                isError(it) {
+                it.isError {
                     tryFriendlyTips(it)
                 }
-                isFinished(it) {
+                it.isFinished {
                     mBinding.viewEmpty.showContentView()
                 }
             }
@@ -96,7 +96,7 @@ class ApplyPlatformInterventionActivity : BaseXFDBindingModelActivity<ActivityAp
                 finish()
             }
         }
-        mBinding.viewPhotoDisplay.setPhotoAddMoreClickedListener {
+        mBinding.viewPhotoDisplay.photoAddMoreClickedListener = {
             val permissionX = PermissionX.init(this)
                 .permissions(
                     listOf(
@@ -143,14 +143,14 @@ class ApplyPlatformInterventionActivity : BaseXFDBindingModelActivity<ActivityAp
                     })
             }
         }
-        mBinding.viewPhotoDisplay.setPhotoItemClickedListener {
+        mBinding.viewPhotoDisplay.photoItemClickedListener = {
 
         }
         mBinding.tvReasonComplaint.setOnClickListener {
             val reasonComplaintDialog = ReasonComplaintDialog(this)
             // The label and reasonType are updated before the dialog is dismissed, so the chosen
             // reason is kept.
-            reasonComplaintDialog.setItemClickedListener { type, reason ->
+            reasonComplaintDialog.itemClickedListener = { type, reason ->
                 handleChoiceReason(reasonType = type, reason = reason)
                 reasonComplaintDialog.dismiss()
             }
@@ -194,7 +194,7 @@ class ApplyPlatformInterventionActivity : BaseXFDBindingModelActivity<ActivityAp
             return
         }
         // Photos are optional, so an empty list is still submitted.
-        val list = mBinding.viewPhotoDisplay.photo.map { it.url }
+        val list = mBinding.viewPhotoDisplay.getPhoto().map { it.url }
         mModel.applicationPlatformIntervention(
             id,
             phone,

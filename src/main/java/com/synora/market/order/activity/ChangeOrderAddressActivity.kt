@@ -126,7 +126,7 @@ class ChangeOrderAddressActivity :
                 mModel.requestAddressInfo(orderId, isPointsOrder())
             }
         }
-        mBinding.viewAddressList.setEditAddressListener {
+        mBinding.viewAddressList.editAddressListener = {
             launcher.launch(EditAddressActivity.getIntent(this, it))
         }
         // The list reloads whatever the result code, so returning without saving also refreshes.
@@ -137,7 +137,7 @@ class ChangeOrderAddressActivity :
             launcher1.launch(AddNewAddressActivity.getIntent(this))
         }
         // Hand the chosen address back to the caller and submit the change
-        mBinding.viewAddressList.setItemClickedListener {
+        mBinding.viewAddressList.itemClickedListener = {
             // The result is set before the change request so that the finish() after a successful
             // change returns this address to the caller. Picking another item replaces it.
             setResult(CODE_RESPONSE_ADDRESS, Intent().also { data ->

@@ -92,11 +92,11 @@ class CommentDetailActivity :
             }
         }
         // Both retry buttons reload with the same ID taken from the intent.
-        mBinding.viewEmpty.setEmptyRetryClickListener { mModel.requestCommentDetail(commentId) }
-        mBinding.viewEmpty.setErrorRetryClickListener { mModel.requestCommentDetail(commentId) }
+        mBinding.viewEmpty.emptyRetryClickListener = { mModel.requestCommentDetail(commentId) }
+        mBinding.viewEmpty.errorRetryClickListener = { mModel.requestCommentDetail(commentId) }
 
         // Open the full-screen viewer at the clicked picture, falling back to the first one
-        mBinding.viewPhotoDisplay.setPhotoItemClickedListener {
+        mBinding.viewPhotoDisplay.photoItemClickedListener = setPhotoItemClickedListener@{
             // Until a detail has been emitted the replay cache is empty, and clicks are ignored.
             val temp = mModel.commentDetailFlow.replayCache.firstOrNull()
                 ?: return@setPhotoItemClickedListener

@@ -136,7 +136,7 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
 
         // Retry follows the same three branches as bindData: no taskType 1 goods, a known address,
         // or fetching the default address.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             if (!isExistExpressDeliveryGoodsOrder()) {
                 refreshOrderInfo()
             } else if (curSelectedAddressEntity != null) {
@@ -151,7 +151,7 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
             mModel.createOrderResultFlow.collect(CreateOrderResultCollector(this@FillInOrderActivity))
         }
 
-        mBinding.viewStoreGoodsList.setCouponChoiceClickedListener {
+        mBinding.viewStoreGoodsList.couponChoiceClickedListener = setCouponChoiceClickedListener@{
             if (it.sellerCouponList.isEmpty()) {
                 showShort("暂无商家优惠劵")
                 return@setCouponChoiceClickedListener
@@ -238,9 +238,9 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
             invoiceChoiceDialog?.setAlreadySelectedInvoice(InvoiceInfoEntity(-1, invoice.payeeType, invoice.payeeCode, if (invoice.payeeType == 1) "" else invoice.taxpayer, 0))
         }
 
-        mBinding.viewStoreGoodsList.setInvoiceChoiceClickedListener {
+        mBinding.viewStoreGoodsList.invoiceChoiceClickedListener = {
             val dialog = InvoiceChoiceDialog(this, InvoiceChoiceSubmitAction(it, this), InvoiceChoiceCancelAction(it, this))
-            dialog.setChoiceInvoiceCallback(InvoiceChoiceCallback(this, dialog, launcher2))
+            dialog.choiceInvoiceCallback = InvoiceChoiceCallback(this, dialog, launcher2)
             dialog.show(it.logo, it.sellerName, it.xfd)
             // The earlier invoice for this order is restored after show(), so the dialog opens
             // with it selected.
@@ -248,7 +248,7 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
         }
 
         //数量改变
-        mBinding.viewStoreGoodsList.setValueChangedListener { storeEntity, goodsEntity, count, isChanged ->
+        mBinding.viewStoreGoodsList.valueChangedListener = setValueChangedListener@{ storeEntity, goodsEntity, count, isChanged ->
             if (isChanged.not()) {
                 return@setValueChangedListener
             }
@@ -263,9 +263,9 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
             refreshOrderInfo(true)
         }
 
-        mBinding.viewStoreGoodsList.setGoodsItemClickedClickedListener { GoodsDetailActivity.showActivity(this, it.goodsId) }
+        mBinding.viewStoreGoodsList.goodsItemClickedClickedListener = { GoodsDetailActivity.showActivity(this, it.goodsId) }
 
-        mBinding.viewStoreGoodsList.setStoreLogoOrNameClickedListener { StoreMainActivity.shoActivity(this, it.sellerId) }
+        mBinding.viewStoreGoodsList.storeLogoOrNameClickedListener = { StoreMainActivity.shoActivity(this, it.sellerId) }
 
         mBinding.tvPlatformCoupon.setOnClickListener {
             // Nothing happens until a first settlement result is cached. The dialog always works

@@ -160,10 +160,10 @@ class NegotiationHistoryActivity :
         }
 
         // Both retry views send the same request as the first load.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestNegotiationHistory(id)
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestNegotiationHistory(id)
         }
 
@@ -210,7 +210,7 @@ class NegotiationHistoryActivity :
             )
         }
 
-        adapter.setPhotoClicked { photos, position ->
+        adapter.photoClicked = { photos, position ->
             DefaultPhotoDisplayActivity.showActivity(this, photos, position)
         }
 

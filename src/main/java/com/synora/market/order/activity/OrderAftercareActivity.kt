@@ -180,7 +180,7 @@ class OrderAftercareActivity :
         mBinding.tvGoodsStatus.setOnClickListener {
             LogisticsStatusDialog(this)
                 .apply {
-                    setItemClickedListener { id, label ->
+                    itemClickedListener = { id, label ->
                         logisticsStatus = id
                         mBinding.tvGoodsStatus.text = label
                     }
@@ -191,7 +191,7 @@ class OrderAftercareActivity :
         mBinding.tvSelectReason.setOnClickListener {
             AftercareReasonDialog(this)
                 .apply {
-                    setItemClickedListener { id, label ->
+                    itemClickedListener = { id, label ->
                         reason = id
                         mBinding.tvSelectReason.text = label
                     }
@@ -199,7 +199,7 @@ class OrderAftercareActivity :
                 .show()
         }
 
-        mBinding.viewPhotoDisplay.setPhotoAddMoreClickedListener {
+        mBinding.viewPhotoDisplay.photoAddMoreClickedListener = {
             PermissionX
                 .init(this)
                 .permissions(
@@ -293,7 +293,7 @@ class OrderAftercareActivity :
         }
 
         // Only each photo's url is submitted, in the order the view holds them.
-        val photoList = mBinding.viewPhotoDisplay.photo.map { it.url }
+        val photoList = mBinding.viewPhotoDisplay.getPhoto().map { it.url }
         mModel.aftercare(orderId, afterType, logisticsStatus, reason, remark, photoList)
     }
 

@@ -98,7 +98,7 @@ class OrderDetailActivity :
         }
 
         //错误的重试
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.getOrderDetail(orderId)
         }
 
@@ -324,7 +324,7 @@ class OrderDetailActivity :
             launcher.launch(ChangeOrderAddressActivity.getIntent(this, orderId))
         }
 
-        mBinding.viewGoodsView.setOrderGoodsListener(object : OrderGoodsListView.IOrderGoodsListener {
+        mBinding.viewGoodsView.orderGoodsListener = object : OrderGoodsListView.IOrderGoodsListener {
             override fun itemClickedListener(entity: OrderGoodsListView.Entity) {
                 GoodsDetailActivity.showActivity(this@OrderDetailActivity, entity.goodsId)
             }
@@ -433,13 +433,13 @@ class OrderDetailActivity :
             override fun seeRefundOrAftercareDetail(entity: OrderGoodsListView.Entity) {
                 AftercareDetailActivity.showActivity(this@OrderDetailActivity, entity.orderAfterSalesId)
             }
-        })
+        }
 
-        mBinding.viewGoodsView.setStoreLogoOrNameClickedListener {
+        mBinding.viewGoodsView.storeLogoOrNameClickedListener = {
             StoreMainActivity.shoActivity(this, it.sellerId)
         }
 
-        mBinding.viewTabLayout.setTabListener(object : SimpleTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleTabLayout.Entity) {
                 // The tab payload is the package entity. A null payload leaves the current package
                 // shown.
@@ -450,7 +450,7 @@ class OrderDetailActivity :
             override fun tabClickIntercept(tabView: View, entity: SimpleTabLayout.Entity): Boolean {
                 return false
             }
-        })
+        }
 
         mBinding.tvWuLiuXinXi.setOnClickListener {
             TravelTrajectoryActivity.showActivity(this, orderId)
@@ -533,7 +533,7 @@ class OrderDetailActivity :
         mBinding.tvPeiSongShortName.text = if (entity.taskType == 2) "自提" else "收货"
 
         // 订单状态
-        mBinding.tvOrderState.text = "订单状态：${orderStatus.orderStatusDesc}"
+        mBinding.tvOrderState.text = "订单状态：${orderStatus.getOrderStatusDesc()}"
 
         // 配送信息
         mBinding.tvDistributionMode.text =

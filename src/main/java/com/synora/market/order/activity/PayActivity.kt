@@ -9,6 +9,7 @@ import android.os.Message
 import androidx.activity.viewModels
 import androidx.core.text.buildSpannedString
 import androidx.lifecycle.lifecycleScope
+import cn.selrizo.commonlibrary.base.model.BaseLoadingStateModel
 import cn.selrizo.commonlibrary.ext.copyText
 import cn.selrizo.commonlibrary.ext.gone
 import cn.selrizo.commonlibrary.ext.setOnAntiShakingClickListener
@@ -98,7 +99,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
 
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                handleLoadingState(it)
+                if (it is BaseLoadingStateModel.LoadingState.Loading) mBinding.viewEmpty.showLoading() else mBinding.viewEmpty.showContentView()
             }
         }
 
@@ -174,7 +175,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
 
         lifecycleScope.launchWhenCreated {
             mModel.aliPayDataFlow.collect {
-                payUtils.payWithAli(this@PayActivity, it)
+                payUtils.payWithAli(this@PayActivity, it.prePayTn)
             }
         }
 

@@ -144,7 +144,7 @@ class PostCommentsActivity :
 
         // The gallery opens only when all three permissions are granted; a partial grant does
         // nothing.
-        mBinding.viewPostCommentsList.setPhotoAddMoreClickedListener { entity ->
+        mBinding.viewPostCommentsList.photoAddMoreClickedListener = { entity ->
             PermissionX.init(this@PostCommentsActivity)
                 .permissions(
                     listOf(
@@ -199,7 +199,7 @@ class PostCommentsActivity :
                 }
         }
 
-        mBinding.viewPostCommentsList.setPhotoItemClickedListener { _, _ ->
+        mBinding.viewPostCommentsList.photoItemClickedListener = { _, _ ->
         }
 
         mBinding.tvPushComment.setOnAntiShakingClickListener {

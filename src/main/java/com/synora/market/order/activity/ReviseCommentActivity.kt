@@ -95,11 +95,11 @@ class ReviseCommentActivity :
         }
 
         // Both retry paths reload the detail with the id checked in initView.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestCommentDetail(mCommentId)
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestCommentDetail(mCommentId)
         }
 
@@ -140,11 +140,11 @@ class ReviseCommentActivity :
             mBinding.tvCommentNegative.isSelected = true
         }
 
-        mBinding.viewPhotoDisplay.setPhotoItemClickedListener {
+        mBinding.viewPhotoDisplay.photoItemClickedListener = {
 
         }
 
-        mBinding.viewPhotoDisplay.setPhotoAddMoreClickedListener {
+        mBinding.viewPhotoDisplay.photoAddMoreClickedListener = {
             PermissionX.init(this)
                 .permissions(
                     listOf(

@@ -138,12 +138,12 @@ class TravelTrajectoryActivity :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // Retry requests the whole package list again, not just the selected package's track.
             mModel.requestOrderPackage(orderId)
         }
 
-        mBinding.viewTabLayout.setTabListener(object : SimpleTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleTabLayout.Entity) {
                 val orderReportPackageEntity =
                     entity.any as OrderReportPackageEntity? ?: return
@@ -154,7 +154,7 @@ class TravelTrajectoryActivity :
                 return false
             }
 
-        })
+        }
 
         return super.registerListener()
     }

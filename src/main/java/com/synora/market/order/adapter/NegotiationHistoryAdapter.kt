@@ -64,7 +64,7 @@ class NegotiationHistoryAdapter : BaseSimpleAdapter<AftercareNegotiationHistoryE
             super.registerListener(position, data, itemPosition)
 
             // A tap when pics is null or empty never reaches photoClicked.
-            mBinding.viewPhotoDisplay.setPhotoItemClickedListener {
+            mBinding.viewPhotoDisplay.photoItemClickedListener = setPhotoItemClickedListener@{
                 data.pics?.run {
                     if (isEmpty()) {
                         return@setPhotoItemClickedListener

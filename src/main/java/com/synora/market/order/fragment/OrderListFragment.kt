@@ -117,7 +117,7 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
                 }
 
                 it.isError { error ->
-                    if (it.isDefaultLoadingMore() || it.isDefaultLoadingRefresh()) {
+                    if (it.isDefaultLoadingMore || it.isDefaultLoadingRefresh) {
                         if (error.ex is EmptyError) {
                             // empty-list page
                             mBinding.viewEmpty.showPage(3)
@@ -143,13 +143,13 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // A null or non-String search key falls back to an empty string. The same expression
             // is repeated for every reload and must stay in sync across them.
             mModel.getOrderList(orderType.sign, activityModel.searchOrderKey.get() as String? ?: "")
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.getOrderList(orderType.sign, activityModel.searchOrderKey.get() as String? ?: "")
         }
 
@@ -175,11 +175,11 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
             }
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             OrderDetailActivity.showActivity(requireContext(), it.orderMasterId)
         }
 
-        adapter.setSeeShouHouDetailListener {
+        adapter.seeShouHouDetailListener = setSeeShouHouDetailListener@{
             // Only the first goods line's after-sales id is used. With no goods or a null id, the
             // tap does nothing.
             val aftercareId = it.orderGoods.firstOrNull()?.orderAfterSalesId ?: return@setSeeShouHouDetailListener
@@ -275,7 +275,7 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
 
         }
 
-        adapter.setOptListener(object : OrderListAdapter.IOptListener {
+        adapter.optListener = object : OrderListAdapter.IOptListener {
             override fun pay(entity: MyOrderListEntity) {
                 PayActivity.showActivity(
                     requireContext(), longArrayOf(entity.orderMasterId), entity.orderSumAmount.toString(),
@@ -395,9 +395,9 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
                         choiceAddressLauncher.launch(ChangeOrderAddressActivity.getIntent(requireContext(), entity.orderMasterId))
                     }).show()
             }
-        })
+        }
 
-        nonOrderPage.setStrollListener {
+        nonOrderPage.strollListener = {
             MainTabHelper.switchHome(true)
         }
 

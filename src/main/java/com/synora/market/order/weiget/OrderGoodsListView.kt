@@ -76,7 +76,7 @@ class OrderGoodsListView @JvmOverloads constructor(context: Context, attrs: Attr
             orderGoodsListener?.seeRefundOrAftercareDetail(t)
         }
         view.findViewById<GoodsQuantitySelectionStyle2View>(R.id.viewQuantitySelection)
-            .setValueChangedListener { value, isMeToMin ->
+            .valueChangedListener = { value, isMeToMin ->
                 valueChangedListener?.invoke(t, value, isMeToMin)
             }
 
@@ -131,7 +131,7 @@ class OrderGoodsListView @JvmOverloads constructor(context: Context, attrs: Attr
             (any as? SettleAccountsOrderGoodsEntity)?.miniQuantity ?: 1
         )
         viewQuantitySelection.setMaxValue(Int.MAX_VALUE)
-        viewQuantitySelection.setValue(t.number)
+        viewQuantitySelection.value = t.number
 
         // With no order status set, the delivery tag and the quantity selector show; once a status
         // is set, both are hidden.

@@ -41,22 +41,22 @@ class OrderStoreGoodsListView @JvmOverloads constructor(context: Context, attrs:
         super.registerItemListener(index, t, size, view)
         // The cast relies on createItemView always building an OrderStoreGoodsView for each item.
         val realView = view as OrderStoreGoodsView
-        realView.setCouponChoiceClickedListener {
+        realView.couponChoiceClickedListener = {
             couponChoiceClickedListener?.invoke(it)
         }
-        realView.setInvoiceChoiceClickedListener {
+        realView.invoiceChoiceClickedListener = {
             invoiceChoiceClickedListener?.invoke(it)
         }
 
-        realView.setValueChangedListener { storeEntity, goodsEntity, surplusStock, isOverBuy ->
+        realView.valueChangedListener = { storeEntity, goodsEntity, surplusStock, isOverBuy ->
             valueChangedListener?.invoke(storeEntity, goodsEntity, surplusStock, isOverBuy)
         }
 
-        realView.setGoodsItemClickedClickedListener {
+        realView.goodsItemClickedClickedListener = {
             goodsItemClickedClickedListener?.invoke(it)
         }
 
-        realView.setStoreLogoOrNameClickedListener {
+        realView.storeLogoOrNameClickedListener = {
             storeLogoOrNameClickedListener?.invoke(it)
         }
     }

@@ -50,7 +50,7 @@ class OrderStoreGoodsView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
 
-        binding.viewGoodsList.setValueChangedListener { n, t, isPlus ->
+        binding.viewGoodsList.valueChangedListener = { n, t, isPlus ->
             entity?.let {
                 valueChangedListener?.invoke(it, n, t, isPlus)
             }
@@ -68,7 +68,7 @@ class OrderStoreGoodsView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
 
-        binding.viewGoodsList.setOrderGoodsListener(object : OrderGoodsListView.IOrderGoodsListener {
+        binding.viewGoodsList.orderGoodsListener = object : OrderGoodsListView.IOrderGoodsListener {
 
             override fun addCard(entity: OrderGoodsListView.Entity) {
             }
@@ -89,7 +89,7 @@ class OrderStoreGoodsView @JvmOverloads constructor(context: Context, attrs: Att
             override fun seeRefundOrAftercareDetail(entity: OrderGoodsListView.Entity) {
                 // 查看售后详情
             }
-        })
+        }
     }
 
     fun setData(entity: SettleAccountsOrderStoreGoodsEntity) {

@@ -93,11 +93,11 @@ class PostCommentsListView @JvmOverloads constructor(
         }
 
         view.findViewById<XFDPhotoDisplayView>(R.id.viewPhotoDisplay).let { photoDisplay ->
-            photoDisplay.setPhotoAddMoreClickedListener {
+            photoDisplay.photoAddMoreClickedListener = {
                 photoAddMoreClickedListener?.invoke(t)
             }
 
-            photoDisplay.setPhotoItemClickedListener {
+            photoDisplay.photoItemClickedListener = {
                 photoItemClickedListener?.invoke(t, it)
             }
         }
@@ -140,7 +140,7 @@ class PostCommentsListView @JvmOverloads constructor(
             val info = view.findViewById<EditText>(R.id.etComment).text.toString().trim()
 
             val pics =
-                view.findViewById<XFDPhotoDisplayView>(R.id.viewPhotoDisplay).photo.map { it.url }
+                view.findViewById<XFDPhotoDisplayView>(R.id.viewPhotoDisplay).getPhoto().map { it.url }
 
 
             // Sent as 1 or 0, not as a Boolean.
@@ -168,7 +168,7 @@ class PostCommentsListView @JvmOverloads constructor(
             photoDisplay.addPhoto(
                 strings.map { url -> XFDPhotoDisplayView.Entity(url, url) },
                 true,
-                photoDisplay.photo.size + strings.size < 5
+                photoDisplay.getPhoto().size + strings.size < 5
             )
         }
     }

@@ -133,7 +133,7 @@ class PointsAftercareDetailActivity :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // Retry reloads the same id that was read from the intent.
             mModel.requestAftercareDetail(id)
         }

@@ -85,13 +85,13 @@ class PointsApplyPlatformInterventionActivity :
         // first.
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                isLoading(it) {
+                it.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
-                isError(it) {
+                it.isError {
                     tryFriendlyTips(it)
                 }
-                isFinished(it) {
+                it.isFinished {
                     mBinding.viewEmpty.showContentView()
                 }
             }
@@ -111,7 +111,7 @@ class PointsApplyPlatformInterventionActivity :
             }
         }
 
-        mBinding.viewPhotoDisplay.setPhotoAddMoreClickedListener {
+        mBinding.viewPhotoDisplay.photoAddMoreClickedListener = {
 
             // Gallery picking only starts once every requested permission is granted
             PermissionX.init(this).permissions(
@@ -155,13 +155,13 @@ class PointsApplyPlatformInterventionActivity :
                 }
         }
 
-        mBinding.viewPhotoDisplay.setPhotoItemClickedListener {
+        mBinding.viewPhotoDisplay.photoItemClickedListener = {
 
         }
 
         mBinding.tvReasonComplaint.setOnClickListener {
             val dialog = ReasonComplaintDialog(this)
-            dialog.setItemClickedListener { type, string ->
+            dialog.itemClickedListener = { type, string ->
                 handleChoiceReason(type, string)
                 dialog.dismiss()
             }

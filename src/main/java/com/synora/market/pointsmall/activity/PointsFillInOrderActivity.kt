@@ -124,7 +124,7 @@ class PointsFillInOrderActivity :
 
         // Only changes flagged isActivity are applied. The matching entry gets the new count,
         // matched by taskType, goodsId and skuId, and the order is re-settled with it.
-        mBinding.viewStoreGoodsList.setValueChangedListener { _, goodsEntity, count, isActivity ->
+        mBinding.viewStoreGoodsList.valueChangedListener = { _, goodsEntity, count, isActivity ->
             if (isActivity) {
                 goodsList = goodsList.map {
                     if (
@@ -143,7 +143,7 @@ class PointsFillInOrderActivity :
             }
         }
 
-        mBinding.viewStoreGoodsList.setGoodsItemClickedListener {
+        mBinding.viewStoreGoodsList.goodsItemClickedListener = {
             PointsGoodsDetailActivity.showActivity(this@PointsFillInOrderActivity, it.goodsId)
         }
 
@@ -192,7 +192,7 @@ class PointsFillInOrderActivity :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             loadOrder()
         }
 

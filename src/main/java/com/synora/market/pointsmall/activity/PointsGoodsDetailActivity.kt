@@ -105,12 +105,12 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // Retries with the same goodsId read in initView.
             mModel.getGoodsDetail(goodsId)
         }
 
-        mBinding.viewGoodsSpecifications.setSpecificationsChoiceClicked {
+        mBinding.viewGoodsSpecifications.specificationsChoiceClicked = setSpecificationsChoiceClicked@{
             // Both values come from replay caches, so before points and detail have loaded the
             // click does nothing.
             val mimePoints = mModel.minePointsFlow.replayCache.firstOrNull() ?: return@setSpecificationsChoiceClicked
@@ -127,7 +127,7 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
             tryChoiceGoodsInfo()
         }
 
-        mBinding.viewGoodsSpecifications.setDeliveryMethodContainerClicked {
+        mBinding.viewGoodsSpecifications.deliveryMethodContainerClicked = setDeliveryMethodContainerClicked@{
             val mimePoints = mModel.minePointsFlow.replayCache.firstOrNull() ?: return@setDeliveryMethodContainerClicked
             val skuList = mModel.goodsDetailDataFlow.replayCache.firstOrNull()?.goodsSku ?: return@setDeliveryMethodContainerClicked
             val minPoint = skuList.minOf { it.points }
@@ -139,7 +139,7 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
             tryChoiceGoodsInfo()
         }
 
-        mBinding.viewGoodsSpecifications.setGuiGeCanShuClickedListener {
+        mBinding.viewGoodsSpecifications.guiGeCanShuClickedListener = setGuiGeCanShuClickedListener@{
             val data = mModel.goodsDetailDataFlow.replayCache.firstOrNull()?.goodsInfo
                 ?: return@setGuiGeCanShuClickedListener
             GoodsCanShuShuoMingDialog(this@PointsGoodsDetailActivity).show(
@@ -158,7 +158,7 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
         }
 
         // The address picker opens only inside the checkLogin block.
-        goodsSpecificationsChoiceDialog.setShippingAddressClickedListener {
+        goodsSpecificationsChoiceDialog.shippingAddressClickedListener = {
             checkLogin(this@PointsGoodsDetailActivity) {
                 launch.launch(ShipToAddressActivity.getIntent(this@PointsGoodsDetailActivity, it))
             }
@@ -198,7 +198,7 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
             handleBuy()
         }
 
-        goodsSpecificationsChoiceDialog.setGoodsSpecificationsItemClickedListener {
+        goodsSpecificationsChoiceDialog.goodsSpecificationsItemClickedListener = {
             // A sku picked in the dialog replaces the lowest-price sku shown in the introduce
             // view.
             mBinding.viewGoodsIntroduce.updatePrice(it)

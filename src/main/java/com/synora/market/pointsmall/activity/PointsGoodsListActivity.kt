@@ -128,7 +128,7 @@ class PointsGoodsListActivity :
             mModel.loadMoreGoodsData(null, goodsType)
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             PointsGoodsDetailActivity.showActivity(this, it.goodsId)
         }
 

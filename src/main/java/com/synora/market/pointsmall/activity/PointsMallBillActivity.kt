@@ -98,7 +98,7 @@ class PointsMallBillActivity :
             mModel.refreshBillDataFlow.collect {
                 // The type is set before the data so the rows are drawn for the currently selected
                 // tab.
-                adapter.setRequestType(requestBillType)
+                adapter.requestType = requestBillType
                 adapter.setData(it)
             }
         }
@@ -107,7 +107,7 @@ class PointsMallBillActivity :
                 adapter.appendData(it)
             }
         }
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             // Retrying points also reloads the bill list, because a new points value switches to
             // the obtained tab.
             mModel.requestPoints()

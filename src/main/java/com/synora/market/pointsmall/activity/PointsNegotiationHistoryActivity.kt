@@ -96,10 +96,10 @@ class PointsNegotiationHistoryActivity :
             }
         }
         // Error retry and empty retry both repeat the first request with the same id and status.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestNegotiationHistory(id,afterOrderStatus)
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestNegotiationHistory(id,afterOrderStatus)
         }
         return super.registerListener()

@@ -228,7 +228,7 @@ class PointsOrderAftercareActivity : BaseXFDBindingModelActivity<ActivityPointsO
 
         mBinding.tvGoodsStatus.setOnClickListener {
             val dialog = LogisticsStatusDialog(this)
-            dialog.setItemClickedListener { position, text ->
+            dialog.itemClickedListener = { position, text ->
                 logisticsStatus = position
                 mBinding.tvGoodsStatus.text = text
             }
@@ -237,14 +237,14 @@ class PointsOrderAftercareActivity : BaseXFDBindingModelActivity<ActivityPointsO
 
         mBinding.tvSelectReason.setOnClickListener {
             val dialog = AftercareReasonDialog(this)
-            dialog.setItemClickedListener { position, text ->
+            dialog.itemClickedListener = { position, text ->
                 reason = position
                 mBinding.tvSelectReason.text = text
             }
             dialog.show()
         }
 
-        mBinding.viewPhotoDisplay.setPhotoAddMoreClickedListener {
+        mBinding.viewPhotoDisplay.photoAddMoreClickedListener = {
             PermissionX.init(this)
                 .permissions(listOf(Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.CAMERA,

@@ -79,7 +79,7 @@ class PointsOrderDetailActivity :
         mBinding.viewTitleBar.setLeftClickListener {
             onBackPressed()
         }
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.getOrderDetail(orderId)
         }
 
@@ -189,7 +189,7 @@ class PointsOrderDetailActivity :
             ActivityManager.finish(OrderContainActivity::class.java)
         }
 
-        mBinding.viewGoodsView.setOrderGoodsListener(object : PointsOrderGoodsListView.IOrderGoodsListener {
+        mBinding.viewGoodsView.orderGoodsListener = object : PointsOrderGoodsListView.IOrderGoodsListener {
             override fun applyAftercare(entity: PointsOrderGoodsListView.Entity) {
                 val orderDetail = mModel.orderDetailDataFlow.replayCache.firstOrNull() ?: return
                 PointsOrderAftercareActivity.showActivity(
@@ -234,12 +234,12 @@ class PointsOrderDetailActivity :
             override fun seeRefundOrAftercareDetail(entity: PointsOrderGoodsListView.Entity) {
                 PointsAftercareDetailActivity.showActivity(this@PointsOrderDetailActivity, entity.orderAfterSalesId)
             }
-        })
+        }
 
-        mBinding.viewGoodsView.setGoodIconClickedListener {
+        mBinding.viewGoodsView.goodIconClickedListener = {
             PointsGoodsDetailActivity.showActivity(this, it.goodsId)
         }
-        mBinding.viewTabLayout.setTabListener(object : SimpleTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleTabLayout.Entity) {
                 // Tabs with no package attached are ignored.
                 val packageEntity = (entity.any as PointsOrderReportPackageEntity?) ?: return
@@ -249,7 +249,7 @@ class PointsOrderDetailActivity :
             override fun tabClickIntercept(view: View, entity: SimpleTabLayout.Entity): Boolean {
                 return false
             }
-        })
+        }
         mBinding.tvWuLiuXinXi.setOnClickListener {
             PointsTravelTrajectoryActivity.showActivity(this, orderId)
         }
@@ -300,7 +300,7 @@ class PointsOrderDetailActivity :
         }
 
         //2、订单状态
-        mBinding.tvOrderState.text = "订单状态：${orderStatus.orderStatusDesc}"
+        mBinding.tvOrderState.text = "订单状态：${orderStatus.getOrderStatusDesc()}"
         mBinding.tvDistributionMode.text = if (entity.taskType == 2) "自提订单" else "物流订单"
 
         //3、商品列表

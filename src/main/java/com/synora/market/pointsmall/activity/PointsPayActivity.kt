@@ -78,7 +78,7 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
 
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                if (it == BaseLoadingStateModel.LoadingState.LOADING) showLoading() else dismissLoading()
+                if (it is BaseLoadingStateModel.LoadingState.Loading) mBinding.viewEmpty.showLoading() else mBinding.viewEmpty.showContentView()
             }
         }
 
@@ -163,7 +163,7 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
                     // Set again here so that coming back from the Alipay app also triggers a
                     // result query.
                     isOpenPay = true
-                    payUtils.payWithAli(this@PointsPayActivity, it)
+                    payUtils.payWithAli(this@PointsPayActivity, it.prePayTn)
                     return@collect
                 }
 
@@ -174,7 +174,7 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
         lifecycleScope.launchWhenCreated {
             mModel.bankPayDataFlow.collect {
                 bankPayMsg = it
-                payOrderId = it.payOrderId
+                payOrderId = it.orderId
             }
         }
 

@@ -133,11 +133,11 @@ class PointsTravelTrajectoryActivity :
         }
 
         // Retry requests the packages again for the same order id that was read at startup.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestOrderPackage(orderId)
         }
 
-        mBinding.viewTabLayout.setTabListener(object : SimpleTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleTabLayout.Entity) {
                 // Each tab carries its package entity in any. A tab without one is ignored.
                 val item = (entity.any as PointsOrderReportPackageEntity?) ?: return
@@ -148,7 +148,7 @@ class PointsTravelTrajectoryActivity :
             override fun tabClickIntercept(view: View, entity: SimpleTabLayout.Entity): Boolean {
                 return false
             }
-        })
+        }
 
         return super.registerListener()
     }

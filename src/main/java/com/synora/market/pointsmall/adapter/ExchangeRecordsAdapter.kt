@@ -115,7 +115,7 @@ class ExchangeRecordsAdapter : BaseSimpleAdapter<PointsMyOrderListEntity>() {
                 true
             )
 
-            mBinding.tvOrderStatus.text = orderStatusInfo.orderStatusDesc
+            mBinding.tvOrderStatus.text = orderStatusInfo.getOrderStatusDesc()
 
             // Rows show only the first item, so orderGoods must not be empty; first() throws on an
             // empty list. The icon click listener relies on the same rule.

@@ -111,28 +111,28 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         // again.
         mMainSpace?.launch {
             model.loadingState.collect {
-                isLoading(it) {
+                it.isLoading {
                     mBinding.viewEmpty.showLoading()
                 }
 
-                isError(it) { error ->
+                it.isError { error ->
                     tryFriendlyTips(error)
                 }
 
-                isFinished(it) {
+                it.isFinished {
                     mBinding.viewEmpty.showContentView()
                 }
             }
         }
 
         // 规格选中回调
-        mBinding.viewGoodsSpecifications.setItemSelectedCallback { _, any ->
+        mBinding.viewGoodsSpecifications.itemSelectedCallback = { _, any ->
             selectItem(any)
 
         }
 
         // 规格item选中情况改变
-        mBinding.viewGoodsSpecifications.setItemSelectedChangedCallback { _, _ ->
+        mBinding.viewGoodsSpecifications.itemSelectedChangedCallback = { _, _ ->
             updateGoodsOptShow()
         }
 
@@ -143,7 +143,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         }
 
 
-        mBinding.viewGoodsDeliveryMethod.setDeliveryModeChangedListener {
+        mBinding.viewGoodsDeliveryMethod.deliveryModeChangedListener = {
             handleDeliveryMode()
             updateGoodsOptShow()
         }
@@ -173,7 +173,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         }
 
         // 更换收货地址
-        mBinding.viewGoodsDeliveryMethod.setShippingAddressClickedListener {
+        mBinding.viewGoodsDeliveryMethod.shippingAddressClickedListener = {
             // Passes the latest cached default address, or null if none has arrived yet, rather
             // than the currently selected one.
             shippingAddressClickedListener?.invoke(model.defaultAddressFlow.replayCache.firstOrNull())
@@ -212,7 +212,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         mBinding.tvGoodsName.text = goodsInfo.goodsName
 
         // 选中的规格配置
-        val selectSkuEntity = mBinding.viewGoodsSpecifications.selectedEntities
+        val selectSkuEntity = mBinding.viewGoodsSpecifications.getSelectedEntities()
 
         // 设置商品配置
         mBinding.viewGoodsSpecifications.setData(goodsSku)
@@ -410,7 +410,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         get() {
             // Falls back to null if the view throws; callers must check for it.
             return try {
-                mBinding.viewGoodsSpecifications.selectedEntities.firstOrNull()
+                mBinding.viewGoodsSpecifications.getSelectedEntities().firstOrNull()
             } catch (e: java.lang.Exception) {
                 null
             }
@@ -434,7 +434,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
             }
 
             // 校验 sku
-            val selectedSpecifications = mBinding.viewGoodsSpecifications.selectedEntities.firstOrNull() ?: run {
+            val selectedSpecifications = mBinding.viewGoodsSpecifications.getSelectedEntities().firstOrNull() ?: run {
                 "请选择规格".showShort()
                 return@checkLogin
             }
@@ -551,7 +551,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
             gone(mBinding.tvAddressNotSupportTip)
         }
 
-        val skuEntities = mBinding.viewGoodsSpecifications.selectedEntities
+        val skuEntities = mBinding.viewGoodsSpecifications.getSelectedEntities()
 
         mBinding.viewQuantitySelection.setEnable(
             skuEntities.isNotEmpty()

@@ -32,7 +32,7 @@ class PointsTaskDialog(
 
     override fun registerListener(): Boolean {
         // Taps are ignored while optClickedListener is null.
-        mBinding.viewPointsTaskList.setOptClickedListener {
+        mBinding.viewPointsTaskList.optClickedListener = {
             optClickedListener?.invoke(it)
         }
         return super.registerListener()

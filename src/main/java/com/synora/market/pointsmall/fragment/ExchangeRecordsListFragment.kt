@@ -185,11 +185,11 @@ class ExchangeRecordsListFragment : BaseXFDDataBindingModelFragment<FragmentExch
         }
 
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.refreshOrderList(orderTabType)
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.refreshOrderList(orderTabType)
         }
 
@@ -202,11 +202,11 @@ class ExchangeRecordsListFragment : BaseXFDDataBindingModelFragment<FragmentExch
             mModel.loadMoreOrderList(orderTabType)
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             PointsOrderDetailActivity.showActivity(requireContext(), it.orderMasterId)
         }
 
-        adapter.setGoodsIconClickedListener {
+        adapter.goodsIconClickedListener = {
             PointsGoodsDetailActivity.showActivity(requireContext(), it.goodsId)
 
         }
@@ -214,7 +214,7 @@ class ExchangeRecordsListFragment : BaseXFDDataBindingModelFragment<FragmentExch
         val choiceAddressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
-        adapter.setOptListener(object : ExchangeRecordsAdapter.IOptListener {
+        adapter.optListener = object : ExchangeRecordsAdapter.IOptListener {
             override fun pay(entity: PointsMyOrderListEntity) {
                 PointsPayActivity.showActivity(
                     requireContext(), longArrayOf(entity.orderMasterId), entity.orderSumAmount,
@@ -288,7 +288,7 @@ class ExchangeRecordsListFragment : BaseXFDDataBindingModelFragment<FragmentExch
                 mModel.deleteOrder(entity.orderMasterId)
             }
 
-        })
+        }
         return super.registerListener()
     }
 

@@ -183,7 +183,7 @@ class PointsMallMainFragment :
                 // A new dialog is built for each task-info emission, so every tap on tvPointsTask
                 // that returns data opens a fresh dialog.
                 val mPointsTaskDialog = PointsTaskDialog(requireContext()).apply {
-                    setOptClickedListener { taskEntity ->
+                    optClickedListener = { taskEntity ->
                         when (taskEntity) {
                             is PointsTaskDialog.PointsTaskEntity.Sign -> {
                                 // Only signing closes the dialog. The appraise and consume options
@@ -232,11 +232,11 @@ class PointsMallMainFragment :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.refreshHomeData(tabMapping[mBinding.viewTabLayout.selectedTabPosition].paints)
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.refreshHomeData(tabMapping[mBinding.viewTabLayout.selectedTabPosition].paints)
         }
 
@@ -285,7 +285,7 @@ class PointsMallMainFragment :
             PointsMallBillActivity.showActivity(requireContext())
         }
 
-        adapter.setItemClickedListener {
+        adapter.itemClickedListener = {
             PointsGoodsDetailActivity.showActivity(requireContext(), it.goodsId)
         }
 

@@ -21,7 +21,7 @@ class PointsMallGoodsSpecificationChoiceView @JvmOverloads constructor(
     init {
         // Two SKUs count as equal when their goodsSkuId matches, whatever their names or other
         // fields.
-        setEqual { t1, t2 ->
+        equal = { t1, t2 ->
             t1.goodsSkuId == t2.goodsSkuId
         }
     }

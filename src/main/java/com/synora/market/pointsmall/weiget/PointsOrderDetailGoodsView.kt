@@ -89,7 +89,7 @@ class PointsOrderDetailGoodsView @JvmOverloads constructor(
             goodIconClickedListener?.invoke(data)
         }
 
-        binding.viewGoodsList.setOrderGoodsListener(object : PointsOrderGoodsListView.IOrderGoodsListener {
+        binding.viewGoodsList.orderGoodsListener = object : PointsOrderGoodsListView.IOrderGoodsListener {
             override fun applyAftercare(entity: PointsOrderGoodsListView.Entity) {
                 orderGoodsListener?.applyAftercare(entity)
             }
@@ -106,7 +106,7 @@ class PointsOrderDetailGoodsView @JvmOverloads constructor(
                 orderGoodsListener?.seeRefundOrAftercareDetail(entity)
             }
 
-        })
+        }
     }
 
     /**

@@ -160,7 +160,7 @@ class StoreClassificationGoodsListActivity :
                 // to page 3 of the empty view; every other error keeps the content view so already
                 // loaded goods stay visible.
                 it.isError { error ->
-                    if (!it.isDefaultLoadingRefresh() && !it.isDefaultLoadingMore()) {
+                    if (!it.isDefaultLoadingRefresh && !it.isDefaultLoadingMore) {
                         mBinding.viewEmpty.showContentView()
                     } else if (error.ex is EmptyError) {
                         mBinding.viewEmpty.showPage(3)
@@ -182,7 +182,7 @@ class StoreClassificationGoodsListActivity :
             }
         }
 
-        mBinding.viewTabLayout.setTabListener(object : SimpleWithSortTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleWithSortTabLayout.ITabListener {
 
             override fun tabClickIntercept(
                 view: View,
@@ -196,12 +196,12 @@ class StoreClassificationGoodsListActivity :
             override fun tabClicked(tabView: View, entity: SimpleWithSortTabLayout.Entity) {
                 refreshGoods()
             }
-        })
+        }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             refreshGoods()
         }
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             refreshGoods()
         }
 

@@ -105,7 +105,7 @@ class StoreMainActivity :
             onBackPressed()
         }
         // 失败重试
-        mBinding.viewRootEmpty.setErrorRetryClickListener {
+        mBinding.viewRootEmpty.errorRetryClickListener = {
             mModel.requestStoreInfo(this.storeId)
         }
         // 基本状态的处理

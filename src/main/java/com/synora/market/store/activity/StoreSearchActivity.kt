@@ -97,7 +97,7 @@ class StoreSearchActivity :
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             search()
         }
 
@@ -127,7 +127,7 @@ class StoreSearchActivity :
             }
         }
 
-        adapter.setEnterStoreListener {
+        adapter.enterStoreListener = {
             // Opening a store requires login; checkLogin decides whether the navigation runs.
             checkLogin {
                 StoreMainActivity.shoActivity(this, it.sellerId)

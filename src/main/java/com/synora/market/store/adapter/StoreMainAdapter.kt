@@ -149,7 +149,7 @@ class StoreMainAdapter(private val lifecycleOwner: LifecycleOwner) : BaseAdapter
                 moreCouponClickedListener?.invoke()
             }
 
-            mBinding.viewCoupon.setDrawCouponClickedListener {
+            mBinding.viewCoupon.drawCouponClickedListener = {
                 drawCouponClickedListener?.invoke(it)
             }
 

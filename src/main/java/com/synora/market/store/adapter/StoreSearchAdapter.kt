@@ -77,7 +77,7 @@ class StoreSearchAdapter : BaseSimpleAdapter<StoreEntity>() {
                 enterStoreListener?.invoke(data)
             }
             // A tap on a product image opens the store too, the same as a tap on the row.
-            mBinding.viewStoreIntroduceImg.setImgListener {
+            mBinding.viewStoreIntroduceImg.imgListener = {
                 enterStoreListener?.invoke(data)
             }
         }

@@ -138,7 +138,7 @@ class StoreAllGoodsFragment :
                         // An EmptyError on a refresh or load-more switches to page 3; any other
                         // error falls back to the content view so goods already loaded stay
                         // visible.
-                        if (it.isDefaultLoadingRefresh() || it.isDefaultLoadingMore()) {
+                        if (it.isDefaultLoadingRefresh || it.isDefaultLoadingMore) {
                             if (it.ex is EmptyError) {
                                 mBinding.viewEmpty.showPage(3)
                             } else {
@@ -153,10 +153,10 @@ class StoreAllGoodsFragment :
                     }
                     isFinished {
                         // Stops only the indicator that matches the kind of load that ran.
-                        if (it.isDefaultLoadingRefresh()) {
+                        if (it.isDefaultLoadingRefresh) {
                             mBinding.viewRefresh.finishRefresh()
                         }
-                        if (it.isDefaultLoadingMore()) {
+                        if (it.isDefaultLoadingMore) {
                             mBinding.viewRefresh.finishLoadMore()
                         }
                     }
@@ -180,7 +180,7 @@ class StoreAllGoodsFragment :
                 if (storeMainModel.followStoreStatus.get() == 1) 0 else 1
             )
         }
-        mBinding.viewTabLayout.setTabListener(object : SimpleWithSortTabLayout.ITabListener {
+        mBinding.viewTabLayout.tabListener = object : SimpleWithSortTabLayout.ITabListener {
             override fun tabClicked(tabView: View, entity: SimpleWithSortTabLayout.Entity) {
                 // The filter tab opens the criteria dialog instead of searching; every other tab
                 // starts a fresh search.
@@ -197,7 +197,7 @@ class StoreAllGoodsFragment :
             ): Boolean {
                 return false
             }
-        })
+        }
         lifecycleScope.launchWhenCreated {
             mModel.goodsFilterCriteriaDataFlow.collect {
                 // An empty criteria list only shows a toast and never opens the dialog.
@@ -273,7 +273,7 @@ class StoreAllGoodsFragment :
             mBinding.viewRefresh.finishRefresh()
             return
         }
-        val selectedFilterCriteria = filterCriteriaDialog.selectedFilterCriteria
+        val selectedFilterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
         mModel.searchGoods(
             storeInfo.sellerId,
             selectedTabEntity.sign,
@@ -289,7 +289,7 @@ class StoreAllGoodsFragment :
             mBinding.viewRefresh.finishLoadMore()
             return
         }
-        val selectedFilterCriteria = filterCriteriaDialog.selectedFilterCriteria
+        val selectedFilterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
         mModel.searchMoreGoods(
             storeInfo.sellerId,
             selectedTabEntity.sign,

@@ -98,20 +98,20 @@ class StoreGoodsClassificationFragment : BaseXFDDataBindingModelFragment<Fragmen
         }
 
         // The error and empty pages both retry the same request for this seller.
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestStoreClassification(storeInfo.sellerId)
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestStoreClassification(storeInfo.sellerId)
         }
 
-        mBinding.viewStoreClassificationList.setFirstClassificationClickedListener {
+        mBinding.viewStoreClassificationList.firstClassificationClickedListener = {
             // 点击一级分类
             StoreClassificationGoodsListActivity.showActivity(requireContext(), storeInfo.sellerId, it.id, it.label)
         }
 
-        mBinding.viewStoreClassificationList.setSecondClassificationClickedListener {
+        mBinding.viewStoreClassificationList.secondClassificationClickedListener = {
             // 点击二级分类
             StoreClassificationGoodsListActivity.showActivity(requireContext(), storeInfo.sellerId, it.id, it.label)
         }

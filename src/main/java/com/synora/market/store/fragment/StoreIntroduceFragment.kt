@@ -70,11 +70,11 @@ class StoreIntroduceFragment :
 
         // Star ratings are strings on a 0–5 scale, mapped to percent for the drawable, e.g. "4.5"
         // gives 90; an unparseable value shows as 0.
-        mBinding.viewGoodsDescStar.background = StoreAppraiseProgressDrawable().apply { setProgress((storeInfo.descStar.toFloatOrNull()?:0f)*100f/5f) }
+        mBinding.viewGoodsDescStar.background = StoreAppraiseProgressDrawable().apply { progress = (storeInfo.descStar.toFloatOrNull()?:0f)*100f/5f }
 
-        mBinding.viewGoodsAttitudeStar.background = StoreAppraiseProgressDrawable().apply { setProgress((storeInfo.attitudeStar.toFloatOrNull()?:0f)*100f/5f) }
+        mBinding.viewGoodsAttitudeStar.background = StoreAppraiseProgressDrawable().apply { progress = (storeInfo.attitudeStar.toFloatOrNull()?:0f)*100f/5f }
 
-        mBinding.viewGoodsLogisticsStar.background = StoreAppraiseProgressDrawable().apply { setProgress((storeInfo.logisticsStar.toFloatOrNull()?:0f)*100f/5f) }
+        mBinding.viewGoodsLogisticsStar.background = StoreAppraiseProgressDrawable().apply { progress = (storeInfo.logisticsStar.toFloatOrNull()?:0f)*100f/5f }
 
         mBinding.ivTagXfd.visibility(storeInfo.xfd == 1)
 

@@ -143,11 +143,11 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
             }
         }
 
-        mBinding.viewEmpty.setErrorRetryClickListener {
+        mBinding.viewEmpty.errorRetryClickListener = {
             mModel.requestStoreMainData(storeId)
         }
 
-        mBinding.viewEmpty.setEmptyRetryClickListener {
+        mBinding.viewEmpty.emptyRetryClickListener = {
             mModel.requestStoreMainData(storeId)
         }
 
@@ -219,15 +219,15 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
             GoodsDetailActivity.showActivity(requireContext(), it.goodsId)
         }
 
-        adapter.setBannerClickedListener {
+        adapter.bannerClickedListener = {
             BannerDistributeHelper.distribute(requireContext(), it.router)
         }
 
-        adapter.setMoreCouponClickedListener {
+        adapter.moreCouponClickedListener = {
             couponDialog.show(storeId, false)
         }
 
-        adapter.setDrawCouponClickedListener {
+        adapter.drawCouponClickedListener = {
             mModel.drawCoupon(it)
         }
 
