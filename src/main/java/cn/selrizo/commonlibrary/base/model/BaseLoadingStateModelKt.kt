@@ -94,6 +94,15 @@ val BaseLoadingStateModel.LoadingState.isDefaultLoadingRefresh: Boolean
 val BaseLoadingStateModel.LoadingState.isDefaultLoadingMore: Boolean
     get() = this.sign == BaseLoadingStateModel.SIGN_DEFAULT_LOADING_MORE
 
+/**
+ * Call forms of the two properties above.
+ */
+@JvmName("isDefaultLoadingRefreshCall")
+fun BaseLoadingStateModel.LoadingState.isDefaultLoadingRefresh() = isDefaultLoadingRefresh
+
+@JvmName("isDefaultLoadingMoreCall")
+fun BaseLoadingStateModel.LoadingState.isDefaultLoadingMore() = isDefaultLoadingMore
+
 val BaseLoadingStateModel.LoadingState.isDefaultLoadingMoreError: Boolean
     get() = this.sign == BaseLoadingStateModel.SIGN_DEFAULT_LOADING_MORE_ERROR
 

@@ -1,0 +1,6 @@
+package cn.selrizo.commonlibrary.widget
+
+/**
+ * The vertical item list is BaseSimpleArrangeLayout.
+ */
+typealias BaseVerticalLayout<T> = BaseSimpleArrangeLayout<T>
