@@ -54,7 +54,7 @@ object Net {
                 responseType
         )
 
-        return distribute.request(*config.toTypedArray())
+        return distribute.request(config.toTypedArray())
     }
 
     @JvmStatic
@@ -69,7 +69,7 @@ object Net {
                 sPostpositionResultInterceptor,
                 sPrepositionParamsInterceptor,
                 responseType
-        ).request(*requireConfig)
+        ).request(arrayOf(*requireConfig))
     }
 
     @JvmStatic
@@ -77,7 +77,7 @@ object Net {
         // With no tags, every queued and running call is cancelled; otherwise only calls whose
         // request tag equals one given.
         sOkHttpClient
-                .dispatcher()
+                .dispatcher
                 .queuedCalls()
                 .asSequence()
                 .filter {
@@ -91,7 +91,7 @@ object Net {
                     it.cancel()
                 }
         sOkHttpClient
-                .dispatcher()
+                .dispatcher
                 .runningCalls()
                 .asSequence()
                 .filter {
@@ -110,7 +110,7 @@ object Net {
     fun isExistenceRequest(tag: Any): Boolean {
         // Queued calls are checked before running ones; tags are compared with equals.
         sOkHttpClient
-                .dispatcher()
+                .dispatcher
                 .queuedCalls()
                 .forEach {
                     if (it.request().tag() == tag) {
@@ -118,7 +118,7 @@ object Net {
                     }
                 }
         sOkHttpClient
-                .dispatcher()
+                .dispatcher
                 .runningCalls()
                 .forEach {
                     if (it.request().tag() == tag) {

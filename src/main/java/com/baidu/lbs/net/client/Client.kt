@@ -36,7 +36,7 @@ class Client(
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             // BODY level logs full request and response bodies, so it is only enabled in debug
             // mode.
-            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             structureOkHttpClient.addNetworkInterceptor(httpLoggingInterceptor)
             /**
              * 用于给DevTool 抓包用.

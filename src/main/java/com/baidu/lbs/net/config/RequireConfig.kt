@@ -42,7 +42,7 @@ sealed class RequireConfig {
         /**
          * Params 主要指对于 GET 和 POST 存在的 Key-Value 型数据.
          */
-        data class KVParam(val params: Map<String, Any>) : RequestParam()
+        data class KVParam(val params: Map<String, Any?>) : RequestParam()
 
         /**
          * 上传的 单个文件的请求配置参数.
@@ -62,7 +62,7 @@ sealed class RequireConfig {
          * head 头部的 K-V 参数项。对于有一些需要配置全局业务一致的参数，
          * 可以 写在这里。 例如 UA/
          */
-        data class HeadParam(val params: Map<String, Any>) : RequestParam()
+        data class HeadParam(val params: Map<String, Any?>) : RequestParam()
     }
 
     /**

@@ -5,8 +5,8 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
 import okio.Source
+import okio.buffer
 
 /**
  * 描述：进度响应体
@@ -30,7 +30,7 @@ class ProgressResponseBody(private val mResponseBody: ResponseBody, val mProgres
         if (null == mBufferedSource) {
             // Wrapped once and cached, so repeated source() calls share one stream and one running
             // byte count.
-            mBufferedSource = Okio.buffer(source(mResponseBody.source()))
+            mBufferedSource = source(mResponseBody.source()).buffer()
         }
         return mBufferedSource!!
     }

@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 /**
  * 描述：根据class解析对应内容
  */
-class ClassResponseType<T>(private val clazz: Class<*>) : IResponseType<T> {
+open class ClassResponseType<T>(private val clazz: Class<*>) : IResponseType<T> {
 
     /**
      * The raw class serves as the Type, so no generic arguments are kept.
