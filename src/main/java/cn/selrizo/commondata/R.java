@@ -1,7 +1,0 @@
-package cn.selrizo.commondata;
-
-public final class R {
-
-    private R() {
-    }
-}
