@@ -24,7 +24,11 @@ class CommonNetParamInterceptor : Interceptor {
         private const val KEY_HEAD_TOKEN = "Access-Token"
 
 
-        var tmpToken: String? = null
+        private var tmpToken: String? = null
+
+        fun setTmpToken(token: String?) {
+            tmpToken = token
+        }
 
     }
 

@@ -13,5 +13,5 @@ data class BaseResponse<Data>(
     /**
      * Codes 3, 5 and 10002 all mean the token is invalid.
      */
-    fun isTokenInvalid() = code == 5 || code == 3 || code == 10002
+    val isTokenInvalid get() = code == 5 || code == 3 || code == 10002
 }

@@ -8,6 +8,7 @@ import com.baidu.lbs.net.pullFile
 import com.baidu.lbs.net.pushFile
 import com.baidu.lbs.net.result.Result
 import com.baidu.lbs.net.type.ClassResponseType
+import com.baidu.lbs.net.type.GenericResponseType
 import com.baidu.lbs.net.type.IResponseType
 import com.synora.xinfadicommondata.base.BaseResponse
 import com.synora.xinfadicommondata.exception.TipError
@@ -42,16 +43,39 @@ fun <R, T : BaseResponse<R>> doNullableGet(
 
 fun <R, T : BaseResponse<R>> doPost(
     responseType: IResponseType<T>,
-    path: String,
-    param: Map<String, Any?>? = null
+    routeUrl: String,
+    params: Map<String, Any?>? = null
 ): Result<R> {
-    val result = doPostNullableData<R, T>(responseType, path, param)
+    val result = doPostNullableData<R, T>(responseType, routeUrl, params)
     return if (result.isSuccess && result.successData == null) {
         Result.Error(EmptyError())
     } else {
         result
     }
 }
+
+/**
+ * The same call under the other argument names the API classes use: type or response for
+ * responseType, path or httpUrl for routeUrl, paramMap for params.
+ */
+fun <R, T : BaseResponse<R>> doPost(
+    type: IResponseType<T>? = null,
+    path: String? = null,
+    params: Map<String, Any?>? = null,
+    httpUrl: String? = path,
+    response: IResponseType<T>? = type,
+    paramMap: Map<String, Any?>? = params
+): Result<R> = doPost(response!!, httpUrl!!, paramMap)
+
+/**
+ * doPost<BaseResponse<X>>(path, params): the caller's declared Result<X> names the data type.
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmName("doPostTyped")
+inline fun <reified T : BaseResponse<*>> doPost(
+    path: String,
+    params: Map<String, Any?>? = null
+): Result<Nothing> = doPost(object : GenericResponseType<T>() {} as IResponseType<BaseResponse<Nothing>>, path, params)
 
 /**
  * Returns the raw OkHttp Response. The body is not unwrapped, and param is passed as given, not
@@ -142,7 +166,7 @@ private fun <R, T : BaseResponse<R>> transformData(result: Result<T>): Result<R>
         transformed = if (successData == null) {
             Result.Error(EmptyError())
         } else {
-            if (successData.isSuccess) {
+            if (successData.isSuccess()) {
                 val data = successData.data
                 // An empty list counts as empty even in the nullable variants. A null data field
                 // still passes as Success(null).

@@ -34,18 +34,29 @@ class CommonWebActivity :
         private const val PARAM_TITLE = "title"
         private const val PARAM_IS_NEED_LARGE_TEXT_SIZE = "is_need_large_text_size"
 
+        /**
+         * The flags after the first two are the other names callers use: isShowTitle, showTitleBar
+         * and isFixedTitle keep the title bar shown; isAutoJustify, securityConfirmation and
+         * needSendWechatInfo ask for the large text size.
+         */
         fun showActivity(
             context: Context,
-            url: String,
-            title: String? = null,
+            webUrl: String,
+            titleContent: String? = null,
             isHindAndroidTitle: Boolean = false,
-            isNeedLargeTextSize: Boolean = false
+            isNeedLargeTextSize: Boolean = false,
+            isShowTitle: Boolean = !isHindAndroidTitle,
+            showTitleBar: Boolean = isShowTitle,
+            isFixedTitle: Boolean = showTitleBar,
+            isAutoJustify: Boolean = isNeedLargeTextSize,
+            securityConfirmation: Boolean = isAutoJustify,
+            needSendWechatInfo: Boolean = securityConfirmation
         ) {
             Intent(context, CommonWebActivity::class.java).apply {
-                putExtra(PARAM_URL, url)
-                putExtra(PARAM_IS_HIND_ANDROID_TITLE, isHindAndroidTitle)
-                putExtra(PARAM_TITLE, title)
-                putExtra(PARAM_IS_NEED_LARGE_TEXT_SIZE, isNeedLargeTextSize)
+                putExtra(PARAM_URL, webUrl)
+                putExtra(PARAM_IS_HIND_ANDROID_TITLE, !isFixedTitle)
+                putExtra(PARAM_TITLE, titleContent)
+                putExtra(PARAM_IS_NEED_LARGE_TEXT_SIZE, needSendWechatInfo)
             }.let(context::startActivity)
         }
     }

@@ -17,6 +17,9 @@ sealed class Result<out R> {
     val isSuccess: Boolean
         get() = this is Success<*>
 
+    @JvmName("isSuccessCall")
+    fun isSuccess() = isSuccess
+
     val isError: Boolean
         get() = this is Error
 

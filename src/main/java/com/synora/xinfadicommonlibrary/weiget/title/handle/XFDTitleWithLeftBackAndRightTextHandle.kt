@@ -20,6 +20,14 @@ class XFDTitleWithLeftBackAndRightTextHandle:  XFDTitleWithLeftBackHandle()  {
 
         private var rightTitleColor : Int? = null
 
+        var rightText: String
+            get() = rightTitle
+            @JvmName("changeRightText") set(value) = setRightText(value)
+
+        var rightTextColor: Int
+            get() = rightTitleColor ?: color(R.color.default_normal_fg)
+            @JvmName("changeRightTextColor") set(value) = setRightTextColor(value)
+
         override fun createRightView(context: Context): View {
             val tv = TextView(context)
             // dp2px already returns pixels, so the unit is PX. 14dp becomes 28px at density 2.
