@@ -1,7 +1,7 @@
 package com.synora.marketdata.response
 
 /**
- * 商品详情 (多规格选择用), built by the client in the order ClassificationFragment passes.
+ * 商品详情 (多规格)
  */
 data class XfdCommonProductsDetailEntity(
     val productId: Long,
