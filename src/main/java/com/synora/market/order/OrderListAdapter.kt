@@ -185,7 +185,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
 
             // The handler was just cleared, so a recycled holder never keeps counting down for the
             // order it showed before.
-            if (status.isToBePaidStatus) {
+            if (status.isToBePaidStatus()) {
                 // Placeholder until the first tick is handled on the main looper, which happens
                 // after this bind returns.
                 mBinding.tvLessTime.text = "00分00秒后自动取消"
@@ -200,32 +200,32 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
                 })
             }
 
-            if (status.isPayFailStatus) {
+            if (status.isPayFailStatus()) {
                 mBinding.tvSeeDetail.visibility()
             }
 
-            if (status.isToBeConfirmed) {
+            if (status.isToBeConfirmed()) {
                 mBinding.tvCancelOrder.visibility()
                 mBinding.tvEditOrder.visibility()
                 mBinding.tvReminder.visibility()
             }
 
-            if (status.isToBeShipped) {
+            if (status.isToBeShipped()) {
                 mBinding.tvEditOrder.visibility()
                 mBinding.tvExpediteShipment.visibility()
             }
 
-            if (status.isToBeReceived) {
+            if (status.isToBeReceived()) {
                 mBinding.tvConfirmReceipt.visibility()
             }
-            if (status.isToBeCollected) {
+            if (status.isToBeCollected()) {
                 mBinding.tvPickUp.visibility()
             }
-            if (status.isToBeEvaluated) {
+            if (status.isToBeEvaluated()) {
                 mBinding.tvComment.visibility()
             }
 
-            if (status.isTransactionComplete) {
+            if (status.isTransactionComplete()) {
                 mBinding.tvAnotherOrder.visibility()
                 // A completed order that has not been rated (appraiseStatus 0) also offers the
                 // comment button.
@@ -234,7 +234,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
                     mBinding.tvComment.visibility()
                 }
             }
-            if (status.isOrderClose) {
+            if (status.isOrderClose()) {
                 mBinding.tvDeleteOrder.visibility()
                 mBinding.tvAnotherOrder.visibility()
             }

@@ -67,7 +67,7 @@ class XFDPhotoDisplayView @JvmOverloads constructor(context: Context, attrs: Att
      * Every child is rebuilt from entities. The add-more tile is added last, so it always sits
      * after the final photo.
      */
-    fun setData(entities: MutableList<Entity>, isCanDelPhoto: Boolean = true, isCanAddMorePhoto: Boolean = true) {
+    fun setData(entities: List<Entity>, isCanDelPhoto: Boolean = true, isCanAddMorePhoto: Boolean = true) {
         removeAllViews()
 
         entities.forEach { item ->
@@ -118,7 +118,7 @@ class XFDPhotoDisplayView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * New entities are appended after the photos already shown.
      */
-    fun addPhoto(entities: MutableList<Entity>, isCanDelPhoto: Boolean = true, isCanAddMorePhoto: Boolean = true) {
+    fun addPhoto(entities: List<Entity>, isCanDelPhoto: Boolean = true, isCanAddMorePhoto: Boolean = true) {
         val result = mutableListOf<Entity>()
         result.addAll(getPhoto())
         result.addAll(entities)

@@ -72,7 +72,7 @@ class CartCouponDialog(context: Context) :
                 mBinding.viewPlatformCoupon.visibility(it.platformCoupon.isNotEmpty())
                 mBinding.viewPlatformCoupon.setData(
                     it.platformCoupon.map {
-                        it.onlyShowYiLingQu = true
+                        it.isOnlyShowYiLingQu = true
                         it
                     }
                 )
@@ -81,7 +81,7 @@ class CartCouponDialog(context: Context) :
                 mBinding.viewShopCoupon.visibility(it.storeCoupon.isNotEmpty())
                 mBinding.viewShopCoupon.setData(
                     it.storeCoupon.map {
-                        it.onlyShowYiLingQu = true
+                        it.isOnlyShowYiLingQu = true
                         it
                     }
                 )
@@ -89,7 +89,7 @@ class CartCouponDialog(context: Context) :
                 mBinding.viewGoodsCoupon.visibility(it.goodsCoupon.isNotEmpty())
                 mBinding.viewGoodsCoupon.setData(
                     it.goodsCoupon.map {
-                        it.onlyShowYiLingQu = true
+                        it.isOnlyShowYiLingQu = true
                         // Goods coupons also get a fixed tag label that the other two sections do
                         // not set.
                         it.tag = "商品可用"

@@ -86,7 +86,7 @@ class CartModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOAD_GET_CART)
             val result = cartApi.getCart()
             if (result.isSuccess) {
-                val list = result.getSuccessData()?.list ?: emptyList()
+                val list = result.successData?.list ?: emptyList()
                 // Emit the list before the empty check, so collectors get the empty list too and
                 // can clear what they show.
                 _cartFlow.tryEmit(list)
@@ -156,7 +156,7 @@ class CartModel : BaseLoadingStateModel() {
                 return@launch
             }
 
-            val address = defaultLocationResult.getSuccessData()
+            val address = defaultLocationResult.successData
             if (address == null) {
                 moveToError(TipError("请选填写默认收货地址"))
                 return@launch
@@ -169,7 +169,7 @@ class CartModel : BaseLoadingStateModel() {
             }
 
             // A null result counts as an empty list, so it passes the check below.
-            val successData = distributionResult.getSuccessData() ?: emptyList()
+            val successData = distributionResult.successData ?: emptyList()
             // One item without delivery support blocks settlement of the whole list.
             if (successData.any { !it.status }) {
                 moveToError(TipError("检测包含有不支持配送的商品"))
@@ -197,7 +197,7 @@ class CartModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOAD_DELETE_GOODS)
             val result = cartApi.delCart(map)
             // A missing result is reported as a failed delete.
-            _deleteCartGoodsFlow.tryEmit(result.getSuccessData()?.result ?: false)
+            _deleteCartGoodsFlow.tryEmit(result.successData?.result ?: false)
 
             autoMoveTargetLoadingState(result, SIGN_LOAD_DELETE_GOODS)
         }

@@ -175,7 +175,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOADING_CLASS_ONE)
             val result = classificationApi.getClassification(1, 0L)
             if (result.isSuccess()) {
-                val data = result.getSuccessData()?.cateList ?: emptyList()
+                val data = result.successData?.cateList ?: emptyList()
                 _classOneDataFlow.tryEmit(data)
                 if (data.isEmpty()) {
                     moveToError(EmptyError(), SIGN_LOADING_CLASS_ONE)
@@ -196,7 +196,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOADING_CLASS_TWO)
             val result = classificationApi.getClassification(2, parentId)
             if (result.isSuccess()) {
-                val data = result.getSuccessData()?.cateList ?: emptyList()
+                val data = result.successData?.cateList ?: emptyList()
                 _classTwoDataFlow.tryEmit(data)
                 if (data.isEmpty()) {
                     moveToError(EmptyError(), SIGN_LOADING_CLASS_TWO)
@@ -225,14 +225,14 @@ class ClassificationModel : BaseLoadingStateModel() {
             }
             val bannerResult = bannerJob.await()
             val classThreeResult = classThreeJob.await()
-            if (!bannerResult.isError() && !classThreeResult.isError()) {
-                var banners = bannerResult.getSuccessData()?.bannerList ?: emptyList()
-                var classThree = classThreeResult.getSuccessData()?.cateList ?: emptyList()
+            if (!bannerResult.isError && !classThreeResult.isError) {
+                var banners = bannerResult.successData?.bannerList ?: emptyList()
+                var classThree = classThreeResult.successData?.cateList ?: emptyList()
                 _bannerAndClassThree.tryEmit(
                     BannerAndClassThree(
                         banners,
                         classThree,
-                        classThreeResult.getSuccessData()?.cateList?.getOrNull(0)
+                        classThreeResult.successData?.cateList?.getOrNull(0)
                     )
                 )
                 moveToSuccess(SIGN_LOADING_BANNER_AND_CLASS_THREE)
@@ -252,7 +252,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             if (result.isSuccess()) {
                 // emit suspends until a slow collector has taken the previous banner list, so the
                 // loading state only changes after delivery.
-                _bannerDataFlow.emit(result.getSuccessData()?.bannerList ?: emptyList())
+                _bannerDataFlow.emit(result.successData?.bannerList ?: emptyList())
             }
             autoMoveTargetLoadingState(result, SIGN_LOAD_BANNER)
         }
@@ -276,7 +276,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOAD_CATE_3)
             val result = classificationApi.getCate3Info(cate1Id, cate2Id)
             if (result.isSuccess()) {
-                val data = result.getSuccessData() ?: emptyList()
+                val data = result.successData ?: emptyList()
                 _cate3ListFlow.emit(data)
             }
             autoMoveTargetLoadingState(result, SIGN_LOAD_CATE_3)
@@ -293,7 +293,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOAD_CATE_3)
             val result = classificationApi.getClassification(3, cate2Id)
             if (result.isSuccess()) {
-                val data = result.getSuccessData()?.cateList ?: emptyList()
+                val data = result.successData?.cateList ?: emptyList()
                 _cate3List2Flow.emit(data)
             }
             autoMoveTargetLoadingState(result, SIGN_LOAD_CATE_3)
@@ -305,7 +305,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_LOAD_CATE_AREA)
             val result = classificationApi.getCateAreaInfo(cate1Id, cate2Id)
             if (result.isSuccess()) {
-                val data = result.getSuccessData() ?: emptyList()
+                val data = result.successData ?: emptyList()
                 _cateAreaInfo.emit(data)
             }
             autoMoveTargetLoadingState(result, SIGN_LOAD_CATE_AREA)
@@ -321,7 +321,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             moveToLoading(SIGN_REFRESH_GOODS)
             val result = classificationApi.getClassificationGoods(one, two, cate3Ids, areaIds, xfd, 1)
             if (result.isSuccess()) {
-                val data = result.getSuccessData()?.records ?: emptyList()
+                val data = result.successData?.records ?: emptyList()
                 _refreshGoodsDataFlow.tryEmit(data)
                 pageNum = 1
             }
@@ -339,7 +339,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             val num = pageNum + 1
             val result = classificationApi.getClassificationGoods(one, two, cate3Ids, areaIds, xfd, num)
             if (result.isSuccess()) {
-                val data = result.getSuccessData()?.records ?: emptyList()
+                val data = result.successData?.records ?: emptyList()
                 _loadMoreGoodsDataFlow.tryEmit(data)
                 pageNum = num
             }
@@ -363,13 +363,13 @@ class ClassificationModel : BaseLoadingStateModel() {
             }
             val storeResult = storeResultJob.await()
             val goodsInfo = goodsInfoJob.await()
-            if (storeResult.isError() || goodsInfo.isError()) {
+            if (storeResult.isError || goodsInfo.isError) {
                 moveToError(TipError("数据加载失败"), SIGN_LOAD_PRE_DATA_TO_ADD_CART)
                 return@launch
             }
             // This line is reached only when neither result is an error. The original goodsEntity
             // is passed along with both results.
-            _addCartPreDataFlow.emit(AddCartPreData(goodsEntity, storeResult.getSuccessData()!!, goodsInfo.getSuccessData()!!))
+            _addCartPreDataFlow.emit(AddCartPreData(goodsEntity, storeResult.successData!!, goodsInfo.successData!!))
             moveToSuccess(SIGN_LOAD_PRE_DATA_TO_ADD_CART)
         }
     }

@@ -25,7 +25,7 @@ class GoodsStyle1Adapter : BaseSimpleAdapter<GoodsEntity>() {
         return ViewHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_goods_style_1, parent, false)
-        )
+        ) as BaseAdapter.BaseViewHolder<Any>
     }
 
     fun setGoodsClickedListener(listener: (GoodsEntity) -> Unit) {

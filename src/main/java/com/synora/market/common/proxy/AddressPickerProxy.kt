@@ -83,7 +83,7 @@ class AddressPickerProxy(context: Context, lifecycle: Lifecycle) {
             mainSpace.launch {
                 val result = commonApi.getAreaTree()
                 if (!result.isSuccess()) return@launch
-                val successData = result.getSuccessData() ?: return@launch
+                val successData = result.successData ?: return@launch
                 val areaList = successData.getAreaList()
 
                 val o1 = areaList.map { Entity(it.getAreaId(), it.getAreaName()) }

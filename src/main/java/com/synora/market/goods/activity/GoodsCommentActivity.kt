@@ -86,18 +86,18 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
                 it.isLoading {
                     // The full loading view is shown only when the product-info request is the one
                     // loading.
-                    mBinding.viewEmpty.showLoading(mModel.isLoadGoodsInfo(this))
+                    mBinding.viewEmpty.showLoading(mModel.isLoadGoodsInfo(it))
                 }
                 it.isError {
                     // A failed product-info load replaces the page with the error view, but a
                     // failed follow toggle keeps the content visible and only shows the tip.
-                    if(mModel.isLoadGoodsInfo(this)){
+                    if(mModel.isLoadGoodsInfo(it)){
                         mBinding.viewEmpty.showError()
                     }
-                    if(mModel.isLoadFollowGoodsStatus(this)){
+                    if(mModel.isLoadFollowGoodsStatus(it)){
                         mBinding.viewEmpty.showContentView()
                     }
-                    tryFriendlyTips()
+                    it.tryFriendlyTips()
                 }
                 it.isSuccess {
                     mBinding.viewEmpty.showContentView()
@@ -237,12 +237,12 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
             // Buy opens the dialog with 2 and add-to-cart with 1; the dialog is filled after it is
             // shown.
             goodsSpecificationsChoiceDialog.show(2)
-            // The dialog gets a copy with id 0, the first picture as its image and an empty
-            // remark, so the cached product info stays unchanged.
+            // The dialog gets a copy with no specification, the first picture as its image and an
+            // empty remark, so the cached product info stays unchanged.
             goodsSpecificationsChoiceDialog.setData(goodsEntity.storeEntity,goodsEntity.goodsInfo.copy(
-                id = 0,
+                specification = "",
                 picUrl = goodsEntity.goodsPicsUrl[0].picUrl,
-                remark = "",
+                remarks = "",
             ),goodsEntity.goodsSku)
         }
     }
@@ -252,9 +252,9 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
             val goodsEntity = mModel.goodsInfoFlow.replayCache.firstOrNull()?:return@checkLogin
             goodsSpecificationsChoiceDialog.show(1)
             goodsSpecificationsChoiceDialog.setData(goodsEntity.storeEntity,goodsEntity.goodsInfo.copy(
-                id = 0,
+                specification = "",
                 picUrl = goodsEntity.goodsPicsUrl[0].picUrl,
-                remark = "",
+                remarks = "",
             ),goodsEntity.goodsSku)
         }
     }

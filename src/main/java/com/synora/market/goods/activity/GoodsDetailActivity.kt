@@ -337,12 +337,12 @@ class GoodsDetailActivity :
 
             // 1: 加入购物车
             goodsSpecificationsChoiceDialog.show(1)
-            // Throws when goodsPicsUrl is empty. skuName and remark are cleared so the dialog
+            // Throws when goodsPicsUrl is empty. specification and remarks are cleared so the dialog
             // starts with no selection carried over from the loaded detail.
             goodsSpecificationsChoiceDialog.setData(entity.storeEntity, entity.goodsInfo.copy(
-                goodsImg = entity.goodsPicsUrl[0].picUrl,
-                skuName = "",
-                remark = ""
+                picUrl = entity.goodsPicsUrl[0].picUrl,
+                specification = "",
+                remarks = ""
             ), entity.goodsSku)
         }
     }
@@ -353,9 +353,9 @@ class GoodsDetailActivity :
             // 2: 立即购买
             goodsSpecificationsChoiceDialog.show(2)
             goodsSpecificationsChoiceDialog.setData(entity.storeEntity, entity.goodsInfo.copy(
-                goodsImg = entity.goodsPicsUrl[0].picUrl,
-                skuName = "",
-                remark = ""
+                picUrl = entity.goodsPicsUrl[0].picUrl,
+                specification = "",
+                remarks = ""
             ), entity.goodsSku)
         }
     }
@@ -368,8 +368,8 @@ class GoodsDetailActivity :
         // Unlike add-to-cart and buy, this keeps remark from goodsInfo and opens without a login
         // check.
         goodsSpecificationsChoiceDialog.setData(entity.storeEntity, entity.goodsInfo.copy(
-            goodsImg = entity.goodsPicsUrl[0].picUrl,
-            skuName = ""
+            picUrl = entity.goodsPicsUrl[0].picUrl,
+            specification = ""
         ), entity.goodsSku)
     }
 

@@ -130,7 +130,7 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
                 state.isError {
                     tryFriendlyTips(it)
                     //区分是刷新还是加载更多
-                    if (it.isDefaultLoadingRefresh || it.isDefaultLoadingMore) {
+                    if (it.isDefaultLoadingRefresh() || it.isDefaultLoadingMore()) {
                         // An EmptyError on a refresh or a load-more shows empty page 3. Any other
                         // error keeps the content view.
                         if (it.ex is EmptyError) {
@@ -152,10 +152,10 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
                 // neither a refresh nor a load-more leaves both untouched.
                 state.isFinished {
                     //区分是刷新还是加载更多
-                    if (it.isDefaultLoadingRefresh) {
+                    if (it.isDefaultLoadingRefresh()) {
                         mBinding.viewRefresh.finishRefresh()
                     }
-                    if (it.isDefaultLoadingMore) {
+                    if (it.isDefaultLoadingMore()) {
                         mBinding.viewRefresh.finishLoadMore()
                     }
                 }
@@ -276,6 +276,6 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
 
         val filterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
         // Unlike searchGoods, no sort value is passed here, only the tab sign.
-        mModel.searchMoreGoods(title, sortWrapper.sign, filterCriteria = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
+        mModel.searchMoreGoods(title, sortWrapper.sign, searchScreenings = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
     }
 }

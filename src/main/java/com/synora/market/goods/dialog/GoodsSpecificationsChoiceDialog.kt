@@ -340,7 +340,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
         mBinding.tvPrice.text = buildSpannedString {
             append("¥")
             size(dp2pxI(24f)) {
-                append(keepTwoDecimalPlacesStr(price).toString())
+                append(price.keepTwoDecimalPlacesStr())
             }
         }
 
@@ -418,8 +418,8 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             model.addCard(
                 goodsInfo!!.goodsId,
                 selectedSpecifications.goodsSkuId,
-                isExpress,
-                isSelfTake,
+                if (isExpress) 1 else 0,
+                if (isSelfTake) 1 else 0,
                 mBinding.viewQuantitySelection.value,
                 if (isSelfTake) goodsInfo!!.logisticsSelffetchId else null,
                 if (isExpress) goodsInfo!!.logisticsTemplateId else null
@@ -491,7 +491,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
         }
     }
 
-    internal fun selectedAddress(addressEntity: AddressEntity) {
+    internal fun selectedAddress(addressEntity: AddressEntity?) {
         mBinding.viewGoodsDeliveryMethod.updateDefaultAddress(addressEntity)
     }
 

@@ -72,7 +72,7 @@ class GoodsCommentListFragment : BaseXFDDataBindingModelFragment<FragmentComment
                     // Errors on the default refresh or load-more replace the page with the empty
                     // or error view. EmptyError means no comments. Other errors keep the current
                     // list and only show a tip.
-                    if (it.isDefaultLoadingMore || it.isDefaultLoadingRefresh) {
+                    if (it.isDefaultLoadingMore() || it.isDefaultLoadingRefresh()) {
                         if (it.ex is EmptyError) {
                             mBinding.viewEmpty.showEmpty()
                         } else {

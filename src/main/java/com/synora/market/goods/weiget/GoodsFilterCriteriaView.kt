@@ -34,7 +34,7 @@ class GoodsFilterCriteriaView @JvmOverloads constructor(
     private fun registerListener() {
         binding.tvItemsTitle.setOnClickListener { itTitle ->
             itTitle.isSelected = !itTitle.isSelected
-            visibility(binding.viewGoodsFilterItems, itTitle.isSelected)
+            binding.viewGoodsFilterItems.visibility(itTitle.isSelected)
             // Collapsing clears selections so hidden items are never reported as filters.
             if (!itTitle.isSelected) {
                 resetSelectedStatus()
@@ -44,7 +44,7 @@ class GoodsFilterCriteriaView @JvmOverloads constructor(
                 // "More" is toggled only past 6 labels; with 6 or fewer, updateData keeps it
                 // hidden.
                 if (this > 6) {
-                    visibility(binding.tvMore, itTitle.isSelected)
+                    binding.tvMore.visibility(itTitle.isSelected)
                 }
             }
         }
@@ -66,7 +66,7 @@ class GoodsFilterCriteriaView @JvmOverloads constructor(
 
     fun reset() {
         binding.tvItemsTitle.isSelected = false
-        visibility(binding.viewGoodsFilterItems, false)
+        binding.viewGoodsFilterItems.visibility(false)
         // With no items left, getSelectedFilterCriteria returns null for this criterion.
         binding.viewGoodsFilterItems.setData(emptyList())
     }
@@ -101,7 +101,7 @@ class GoodsFilterCriteriaView @JvmOverloads constructor(
 
         // This only hides "more"; it is shown again only from the title click.
         if (entity.secondLabelList.size <= 6) {
-            visibility(binding.tvMore, false)
+            binding.tvMore.visibility(false)
         }
     }
 }

@@ -46,7 +46,7 @@ class GoodsFilterItemsView @JvmOverloads constructor(
         view.findViewById<TextView>(R.id.tvFilterItems).text = entity.label
     }
 
-    override fun setData(entities: List<SecondLabel>) {
+    override fun setData(entities: List<SecondLabel>?) {
         // Keep the previous selection for items that are still present
         val selectedItems = getSelectedItems().map { it.code }
         super.setData(entities)

@@ -258,7 +258,7 @@ class HomeAdapter constructor(private val lifecycleOwner: LifecycleOwner) : Base
                 bannerClickedListener?.invoke(entity.any as BannerEntity)
             }
 
-            mBinding.viewEnter.setEnterClickListener { _, position, entity ->
+            mBinding.viewEnter.enterClickListener = { _, position, entity ->
                 enterClickedListener?.invoke(entity.any as EnterEntity)
             }
 

@@ -35,7 +35,7 @@ class JinRiTeJiaModel : BaseLoadingStateModel() {
     fun refreshGoodsList() {
         viewModelScope.launch {
             // Tag 0 is the refresh state; load-more uses tag 1, so the two are tracked apart.
-            moveToLoading(tag = 0)
+            moveToLoading(sign = 0)
             val result = goodsApi.getJinRiTeJiaGoodsList(1)
             if (result.isSuccess()) {
                 val list = result.successData?.records ?: emptyList()
@@ -43,19 +43,19 @@ class JinRiTeJiaModel : BaseLoadingStateModel() {
                 // Reset so the next load-more asks for page 2.
                 pageNum = 1
                 if (list.isEmpty()) {
-                    moveToError(errorException = EmptyError(), tag = 0)
+                    moveToError(ex = EmptyError(), sign = 0)
                 } else {
-                    autoMoveTargetLoadingState(result = result, tag = 0)
+                    autoMoveTargetLoadingState(result = result, sign = 0)
                 }
             } else {
-                autoMoveTargetLoadingState(result = result, tag = 0)
+                autoMoveTargetLoadingState(result = result, sign = 0)
             }
         }
     }
 
     fun loadMoreGoodsList() {
         viewModelScope.launch {
-            moveToLoading(tag = 1)
+            moveToLoading(sign = 1)
             val page = pageNum + 1
             val result = goodsApi.getJinRiTeJiaGoodsList(page)
             if (result.isSuccess()) {
@@ -70,21 +70,21 @@ class JinRiTeJiaModel : BaseLoadingStateModel() {
                 // just means no more items. Before any refresh, firstOrNull is null, so this is
                 // false.
                 if (list.isEmpty() && _refreshGoodsListFlow.replayCache.firstOrNull()?.isEmpty() == true) {
-                    moveToError(errorException = EmptyError(), tag = 1)
+                    moveToError(ex = EmptyError(), sign = 1)
                     return@launch
                 }
 
-                autoMoveTargetLoadingState(result = result, tag = 1)
+                autoMoveTargetLoadingState(result = result, sign = 1)
 
             } else if (result.errorException is EmptyError) {
                 //加载更多空 - 且第一页也空
                 if (_refreshGoodsListFlow.replayCache.firstOrNull()?.isEmpty() == true) {
-                    moveToError(errorException = EmptyError(), tag = 1)
+                    moveToError(ex = EmptyError(), sign = 1)
                     return@launch
                 }
-                autoMoveTargetLoadingState(result = result, tag = 1)
+                autoMoveTargetLoadingState(result = result, sign = 1)
             } else {
-                autoMoveTargetLoadingState(result = result, tag = 1)
+                autoMoveTargetLoadingState(result = result, sign = 1)
             }
         }
     }

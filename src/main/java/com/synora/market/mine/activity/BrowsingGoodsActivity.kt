@@ -87,7 +87,7 @@ class BrowsingGoodsActivity :
                     when {
                         // Only errors from the default refresh or load-more take over the page;
                         // any other error keeps the current content visible.
-                        it.isDefaultLoadingRefresh || it.isDefaultLoadingMore -> {
+                        it.isDefaultLoadingRefresh() || it.isDefaultLoadingMore() -> {
                             // An EmptyError means there is nothing to list, so page 3 of the empty
                             // view is shown instead of the generic error page.
                             if (it.ex is EmptyError) {

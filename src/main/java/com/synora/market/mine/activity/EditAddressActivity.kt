@@ -107,7 +107,7 @@ class EditAddressActivity :
             mBinding.tvAddress.text = "${province?.name ?: ""} ${city?.name ?: ""} ${county?.name ?: ""}"
         }
         addressPickerProxy.optionsSelectListener = { options1, options2, options3 ->
-            mBinding.tvAddress.text = "${options1.title ?: ""} ${options2.title ?: ""} ${options3.title ?: ""}"
+            mBinding.tvAddress.text = "${options1?.title ?: ""} ${options2?.title ?: ""} ${options3?.title ?: ""}"
         }
         lifecycleScope.launchWhenCreated {
             mModel.areaTreeFlow.collect {

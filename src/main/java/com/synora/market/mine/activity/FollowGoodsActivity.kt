@@ -137,7 +137,7 @@ class FollowGoodsActivity :
                     tryFriendlyTips(error)
                     // Refresh and load-more errors show page 3 when nothing is loaded and an error
                     // page otherwise. Other errors leave the loaded content in view.
-                    if (error.isDefaultLoadingRefresh || error.isDefaultLoadingMore) {
+                    if (error.isDefaultLoadingRefresh() || error.isDefaultLoadingMore()) {
                         if (adapter.itemCount <= 0) {
                             mBinding.viewEmpty.showPage(3)
                         } else {

@@ -136,7 +136,7 @@ class FollowStoreActivity :
                     // Only a failed list load replaces the content: an EmptyError shows the
                     // no-stores page, other errors show the error page. Errors from other actions
                     // keep the current list visible.
-                    if (isDefaultLoadingRefresh(state) || isDefaultLoadingMore(state)) {
+                    if (state.isDefaultLoadingRefresh() || state.isDefaultLoadingMore()) {
                         if (error.ex is EmptyError) {
                             mBinding.viewEmpty.showPage(notCollectionStorePage.id)
                         } else {

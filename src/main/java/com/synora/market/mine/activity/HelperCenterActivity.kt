@@ -32,10 +32,7 @@ class HelperCenterActivity : BaseXFDBindingModelActivity<ActivityHelperCenterBin
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    private val mModel: HelperCenterModel by viewModels()
-    override fun getMModel(): HelperCenterModel {
-        return mModel
-    }
+    override val mModel: HelperCenterModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.viewTitleBar.setTitleHandle(XFDTitleWithLeftBackHandle())

@@ -53,7 +53,7 @@ class MsgPushSettingActivity :
     }
 
     override fun bindData(): Boolean {
-        mModel.isNotificationLD().observe(this) {
+        mModel.isNotificationLD.observe(this) {
             mBinding.switchOpenPush.isChecked = it
         }
         return super.bindData()

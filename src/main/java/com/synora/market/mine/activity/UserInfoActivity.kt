@@ -27,9 +27,7 @@ import com.synora.marketdata.response.UserEntity
 import com.synora.marketdata.user.isLogin
 import com.synora.xinfadicommonlibrary.base.activity.BaseXFDBindingModelActivity
 import com.synora.xinfadicommonlibrary.weiget.title.handle.XFDTitleWithLeftBackAndRightTextHandle
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 
 class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, UserInfoModel>(
     R.layout.activity_user_info
@@ -192,7 +190,8 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
             val endDate = Calendar.getInstance().time
             dateYMDChoiceDialog.setRangeDate(startDate, endDate)
             dateYMDChoiceDialog.setOnSingleDatePickListener { date ->
-                mModel.updateUserBirthday(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date))
+                val calendar = Calendar.getInstance().also { it.time = date }
+                mModel.updateUserBirthday(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
             }
             // The picker opens on today's date, not on the stored birthday.
             dateYMDChoiceDialog.setSelectedDate(System.currentTimeMillis())
@@ -219,7 +218,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
         return super.bindData()
     }
 
-    private fun handleUserInfo(userinfo: UserEntity) {
+    internal fun handleUserInfo(userinfo: UserEntity) {
         // A null picture URL falls back to a fixed placeholder image.
         mBinding.ivUserHead.loadCircleImg(userinfo.picUrl ?: "http://assets.market.example/testbanner/quanbu.png")
         mBinding.tvAccount.text = userinfo.account.ifEmpty { "示例商城用户" }

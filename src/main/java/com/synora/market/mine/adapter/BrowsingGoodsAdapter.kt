@@ -52,7 +52,7 @@ class BrowsingGoodsAdapter : BaseSimpleAdapter<BrowsingGoodsModel.GoodsEntityWit
             // Rows are recycled, so the header is made visible again before the check below;
             // without this, a row once hidden would stay hidden when reused as a group's first
             // item.
-            visibility(mBinding.llTopGroupDateContainer)
+            mBinding.llTopGroupDateContainer.visibility()
 
             // Only the first item of a group shows the group header
             if (position > 0) {
@@ -61,7 +61,7 @@ class BrowsingGoodsAdapter : BaseSimpleAdapter<BrowsingGoodsModel.GoodsEntityWit
                 // in the data or its header repeats.
                 val valueWithPre = mContentData[position - 1].group
                 if (group == valueWithPre) {
-                    gone(mBinding.llTopGroupDateContainer)
+                    mBinding.llTopGroupDateContainer.gone()
                 }
             }
 
@@ -72,11 +72,11 @@ class BrowsingGoodsAdapter : BaseSimpleAdapter<BrowsingGoodsModel.GoodsEntityWit
             val sendTag = goods.distribution == 1
             val takeTag = goods.pickUp == 1
 
-            visibility(mBinding.tvXfdTag, xdfTag)
+            mBinding.tvXfdTag.visibility(xdfTag)
 
             mBinding.tvStoreName.text = goods.sellerName
 
-            visibility(mBinding.tvOtherTag, sendTag || takeTag)
+            mBinding.tvOtherTag.visibility(sendTag || takeTag)
             mBinding.tvOtherTag.text = if (!sendTag && takeTag) {
                 "支持自提"
             } else if (sendTag && !takeTag) {
@@ -97,9 +97,9 @@ class BrowsingGoodsAdapter : BaseSimpleAdapter<BrowsingGoodsModel.GoodsEntityWit
 
             // isDel 1 shows the invalid flag and text and hides the price; values other than 0 or
             // 1 hide all three.
-            visibility(mBinding.tvGoodsShiXiaoFlag, goods.isDel == 1)
-            visibility(mBinding.tvGoodsShixiaoDesc, goods.isDel == 1)
-            visibility(mBinding.tvGoodsPriceInfo, goods.isDel == 0)
+            mBinding.tvGoodsShiXiaoFlag.visibility(goods.isDel == 1)
+            mBinding.tvGoodsShixiaoDesc.visibility(goods.isDel == 1)
+            mBinding.tvGoodsPriceInfo.visibility(goods.isDel == 0)
         }
 
         override fun registerListener(

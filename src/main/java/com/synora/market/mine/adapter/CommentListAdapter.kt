@@ -45,11 +45,11 @@ class CommentListAdapter(private val appraise: Int) : BaseSimpleAdapter<CommentE
 
             // With appraise -1, edit shows only when modified is 0 and detail only when modified
             // is 1; any other appraise shows detail and never edit.
-            visibility(mBinding.tvSeeCommentDetail, appraise != -1)
-            visibility(mBinding.tvEditComment, appraise == -1 && data.modified == 0)
+            mBinding.tvSeeCommentDetail.visibility(appraise != -1)
+            mBinding.tvEditComment.visibility(appraise == -1 && data.modified == 0)
 
             if (appraise == -1 && data.modified == 1) {
-                visibility(mBinding.tvSeeCommentDetail)
+                mBinding.tvSeeCommentDetail.visibility()
             }
         }
 

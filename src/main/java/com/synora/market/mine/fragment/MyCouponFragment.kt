@@ -99,7 +99,7 @@ class MyCouponFragment : BaseXFDDataBindingModelFragment<FragmentMyCouponBinding
             mModel.couponFlow.collect {
                 adapter.setData(it.map { item ->
                     // 默认认为全部选中
-                    item.copy(isSelected = true)
+                    item.copy().apply { isSelected = true }
                 })
             }
         }

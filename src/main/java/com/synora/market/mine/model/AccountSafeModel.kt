@@ -67,7 +67,7 @@ class AccountSafeModel : BaseLoadingStateModel() {
             val result = userApi.getAccountStatus()
             if (result.isSuccess()) {
                 // A failed request emits nothing. Success with null data emits 0.
-                _accountStatusFlow.emit(result.getSuccessData()?.isUpdated() ?: 0)
+                _accountStatusFlow.emit(result.successData?.isUpdated() ?: 0)
             }
 
             autoMoveTargetLoadingState(result)
@@ -80,7 +80,7 @@ class AccountSafeModel : BaseLoadingStateModel() {
 
             val result = userApi.getUserAuthInfo()
             if (result.isSuccess()) {
-                _userAuthFlow.emit(result.getSuccessData()?.getAuth() ?: 0)
+                _userAuthFlow.emit(result.successData?.getAuth() ?: 0)
             }
 
             autoMoveTargetLoadingState(result, SIGN_REQUEST_AUTH)

@@ -48,7 +48,7 @@ class FollowStoreModel: BaseLoadingStateModel() {
                 return@launch
             }
 
-            val followStoreList = followStoreResponse.getSuccessData()?.records?:listOf()
+            val followStoreList = followStoreResponse.successData?.records?:listOf()
             _refreshStoreListFlow.emit(
                 followStoreList.map { FollowStoreSelectorEntity(false, it) }
             )
@@ -74,7 +74,7 @@ class FollowStoreModel: BaseLoadingStateModel() {
             val nextPageNum = pageNum + 1
             val followStoreResponse = storeApi.getFollowStoreList(state, keyWord, nextPageNum)
             if (followStoreResponse.isSuccess()) {
-                val followStoreList = followStoreResponse.getSuccessData()?.records?: listOf()
+                val followStoreList = followStoreResponse.successData?.records?: listOf()
                 _loadMoreStoreListFlow.emit(
                     followStoreList.map { FollowStoreSelectorEntity(false, it) }
                 )
@@ -88,7 +88,7 @@ class FollowStoreModel: BaseLoadingStateModel() {
                 }
             }
 
-            if (followStoreResponse.getErrorException() is EmptyError &&
+            if (followStoreResponse.errorException is EmptyError &&
                 _refreshStoreListFlow.replayCache.firstOrNull()?.isEmpty() == true) {
                 moveToError(EmptyError(), 1)
                 return@launch

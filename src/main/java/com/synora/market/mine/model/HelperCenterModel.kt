@@ -32,7 +32,7 @@ class HelperCenterModel: BaseLoadingStateModel() {
             // an empty list.
             if (response.isSuccess()) {
                 _tabFlow.emit(
-                    response.getSuccessData() ?: emptyList()
+                    response.successData ?: emptyList()
                 )
             }
 

@@ -58,7 +58,7 @@ class SystemMsgAdapter : BaseSimpleAdapter<MessageEntity>() {
         return ViewHolder(
            LayoutInflater.from(parent.context)
                .inflate(R.layout.item_system_msg, parent, false)
-        )
+        ) as BaseAdapter.BaseViewHolder<Any>
     }
 
     /**

@@ -219,14 +219,14 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
                     it.sellerId,
                     -1
                 )
-                transCouponEntity.onlyChoice = true
-                transCouponEntity.selected = curChooseCoupon != null && couponEntity.id == curChooseCoupon.id
+                transCouponEntity.isOnlyChoice = true
+                transCouponEntity.isSelected = curChooseCoupon != null && couponEntity.id == curChooseCoupon.id
                 showCouponList.add(transCouponEntity)
             }
 
             showCouponList.forEach { transCouponEntity ->
-                transCouponEntity.onlyChoice = true
-                transCouponEntity.selected = curChooseCoupon != null && transCouponEntity.couponId == curChooseCoupon.id
+                transCouponEntity.isOnlyChoice = true
+                transCouponEntity.isSelected = curChooseCoupon != null && transCouponEntity.couponId == curChooseCoupon.id
             }
             chooseCouponDialog.show(showCouponList)
         }
@@ -322,8 +322,8 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
                     0L,
                     -1
                 )
-                transCouponEntity.onlyChoice = true
-                transCouponEntity.selected = curChooseCoupon != null && couponEntity.id == curChooseCoupon.id
+                transCouponEntity.isOnlyChoice = true
+                transCouponEntity.isSelected = curChooseCoupon != null && couponEntity.id == curChooseCoupon.id
                 showCouponList.add(transCouponEntity)
             }
 
@@ -373,7 +373,7 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
      * coupons exist but none is chosen, and 1 means there is no coupon list or no settlement yet.
      * The platform id is -1 in every case except 2.
      */
-    private fun refreshOrderInfo(isForceUseSystemRecommend: Boolean = false) {
+    internal fun refreshOrderInfo(isForceUseSystemRecommend: Boolean = false) {
         val goodsInfo = getGoodsInfo()
 
         val createOrderGoodsList = mutableListOf<OrderCreateEntity>()

@@ -117,7 +117,7 @@ class OrderContainActivity :
 
         mBinding.etSearch.setTextWatcherListener(object : TextWatcherAdapter() {
 
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 // Every edit stores the trimmed text in the model, but the list reloads only when
                 // the search button is tapped.

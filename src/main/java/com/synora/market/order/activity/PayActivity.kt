@@ -202,7 +202,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
                 showShort("拷贝失败")
                 return@setOnClickListener
             }
-            copyText(this, bankMsg.receiveAccountNo)
+            copyText(bankMsg.receiveAccountNo)
             showShort("已拷贝")
         }
 

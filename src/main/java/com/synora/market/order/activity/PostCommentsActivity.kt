@@ -91,11 +91,11 @@ class PostCommentsActivity :
         mBinding.viewPostCommentsList.setData(entity.goods.map {
             PostCommentsListView.Entity(
                 goodsId = it.goodsId,
-                orderDetailId = it.orderDetailId,
-                imageUrl = it.picUrl,
-                name = it.goodsName,
-                sku = it.skuName,
-                tag = it
+                detailOrderId = it.orderDetailId,
+                picUrl = it.picUrl,
+                goodsName = it.goodsName,
+                goodsSkuName = it.skuName,
+                any = it
             )
         })
 

@@ -19,7 +19,7 @@ class NegotiationHistoryAdapter : BaseSimpleAdapter<AftercareNegotiationHistoryE
 
     // urls : 所有的图片地址
     // position : 点击项
-    var photoClicked : ((urls : MutableList<String>, position : Int) -> Unit)? = null
+    var photoClicked : ((urls : List<String>, position : Int) -> Unit)? = null
 
     override fun getViewHolder(
         parent : ViewGroup,

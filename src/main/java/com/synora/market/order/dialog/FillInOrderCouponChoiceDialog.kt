@@ -54,11 +54,11 @@ class FillInOrderCouponChoiceDialog(context: Context) :
     super.show()
     // Works on copies, so selection changes inside the dialog leave the caller's entities
     // untouched.
-    val list = couponList.map { it.copy(isSelected = false, onlyChoice = false) }
+    val list = couponList.map { it.copy() }
     // Only the first coupon marked selected in the input carries over. The match is by couponId.
     val oldCoupon = couponList.firstOrNull { it.isSelected }
     list.forEach {
-      it.onlyChoice = true
+      it.isOnlyChoice = true
       it.isSelected = oldCoupon?.couponId == it.couponId
     }
     mBinding.viewCoupon.setData(list)

@@ -117,7 +117,7 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
                 }
 
                 it.isError { error ->
-                    if (it.isDefaultLoadingMore || it.isDefaultLoadingRefresh) {
+                    if (it.isDefaultLoadingMore() || it.isDefaultLoadingRefresh()) {
                         if (error.ex is EmptyError) {
                             // empty-list page
                             mBinding.viewEmpty.showPage(3)
@@ -320,9 +320,9 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
                         logisticsSelffetchId = if (it.taskType == 2) {
                             it.logisticsSelffetchId
                         } else null,
-                        num = it.num,
+                        count = it.num,
                         taskType = it.taskType,
-                        verificationCode = null
+                        shoppingCartId = null
                     )
                     goodsList.add(model)
 
@@ -388,10 +388,10 @@ class OrderListFragment : BaseXFDDataBindingModelFragment<FragmentOrderListBindi
                 // self-fetch.
                 val isHSellf = entity.orderGoods.any { it.taskType == 1 }
                 OrderMoreOptDialog(requireContext(), isHSellf,
-                    onCancelOrder = {
+                    cancelOrder = {
                         mModel.cancelOrder(entity.orderMasterId)
                     },
-                    onChangeAddress = {
+                    editOrder = {
                         choiceAddressLauncher.launch(ChangeOrderAddressActivity.getIntent(requireContext(), entity.orderMasterId))
                     }).show()
             }

@@ -58,7 +58,7 @@ class NegotiationHistoryModel : BaseLoadingStateModel() {
             }
 
             // A successful response is taken to always carry detail data.
-            val aftercareDetailEntity = aftercareDetailResponse.getSuccessData()!!
+            val aftercareDetailEntity = aftercareDetailResponse.successData!!
             // The detail is published even if the history call below fails, so the header can
             // still show.
             _aftercareDetailFlow.emit(aftercareDetailEntity)
@@ -70,7 +70,7 @@ class NegotiationHistoryModel : BaseLoadingStateModel() {
                 return@launch
             }
 
-            val data = negotiationHistoryResponse.getSuccessData()
+            val data = negotiationHistoryResponse.successData
             if (data.isNullOrEmpty()) {
                 // An empty list is emitted before the empty error so observers drop rows still
                 // replayed from an earlier load.

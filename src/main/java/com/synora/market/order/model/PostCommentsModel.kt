@@ -75,10 +75,10 @@ class PostCommentsModel : BaseLoadingStateModel() {
                 PushGoodsCommentEntity(
                     goodsId = comInfo.goodsId,
                     detailOrderId = comInfo.detailOrderId,
-                    goodsStar = comInfo.level ?: 1,
+                    appraise = comInfo.level ?: 1,
                     info = comInfo.info,
                     pics = commentsPicHashMap[comInfo.goodsId] ?: emptyList(),
-                    isAnonymous = comInfo.anonymous
+                    anonymous = comInfo.anonymous
                 )
             }
 

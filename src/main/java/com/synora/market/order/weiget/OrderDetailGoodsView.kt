@@ -66,7 +66,7 @@ class OrderDetailGoodsView @JvmOverloads constructor(
             OrderGoodsListView.Entity(
                 orderDetailId = it.orderDetailId,
                 goodsId = it.goodsId,
-                goodsSkuId = it.goodsSkuId,
+                skuId = it.goodsSkuId,
                 goodsPictureUrl = it.goodsPictureUrl,
                 goodsName = it.goodsName,
                 goodsSkuName = it.goodsSkuName,
@@ -74,11 +74,11 @@ class OrderDetailGoodsView @JvmOverloads constructor(
                 taskType = it.taskType,
                 goodsLogisticsFee = it.goodsLogisticsFee,
                 goodsCasePrice = it.goodsCasePrice,
-                goodsAmountTotal = it.goodsAmountTotal,
+                paidInPrice = it.goodsAmountTotal,
                 afterSalesStatus= it.afterSalesStatus,
                 orderAfterSalesId= it.orderAfterSalesId,
                 isBayStatus= it.isBayStatus,
-                data = it
+                any = it
             ).apply {
                 this.goodsSkuPrice = it.goodsSkuPrice
             }
@@ -87,7 +87,7 @@ class OrderDetailGoodsView @JvmOverloads constructor(
         // 付款方式详情
         binding.tvActualPaymentTitle.text = "实付款"
         // Only the title changes for unpaid orders; the amount below follows its own rule.
-        if (orderStatus.isToBePaidStatus) {
+        if (orderStatus.isToBePaidStatus()) {
             binding.tvActualPaymentTitle.text = "应付款"
         }
         binding.tvActualPayment.text = buildSpannedString {

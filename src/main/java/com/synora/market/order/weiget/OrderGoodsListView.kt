@@ -184,10 +184,10 @@ class OrderGoodsListView @JvmOverloads constructor(context: Context, attrs: Attr
             // Before receipt, the choice is a refund; an item with any after-sales status above 0
             // shows its record instead.
             if (
-                statusUtil.isToBeConfirmed ||
-                statusUtil.isToBeShipped ||
-                statusUtil.isToBeReceived ||
-                statusUtil.isToBeCollected
+                statusUtil.isToBeConfirmed() ||
+                statusUtil.isToBeShipped() ||
+                statusUtil.isToBeReceived() ||
+                statusUtil.isToBeCollected()
             ) {
                 // 申请退款
                 if (t.afterSalesStatus > 0) {
@@ -199,9 +199,9 @@ class OrderGoodsListView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // After receipt, the choice is after-sales; a status above 0 shows the record instead.
             if (
-                statusUtil.isToBeEvaluated
+                statusUtil.isToBeEvaluated()
                 ||
-                statusUtil.isAfterSales
+                statusUtil.isAfterSales()
             ) {
                 // 申请售后
                 if (t.afterSalesStatus > 0) {
@@ -211,7 +211,7 @@ class OrderGoodsListView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
             }
 
-            if (statusUtil.isTransactionComplete) {
+            if (statusUtil.isTransactionComplete()) {
                 // 申请售后
                 if (t.afterSalesStatus > 0) {
                     tvSeeRefundOrAftercareDetail.visibility()

@@ -103,21 +103,21 @@ class OrderStoreGoodsView @JvmOverloads constructor(context: Context, attrs: Att
         binding.viewGoodsList.setData(entity.goodsList.map {
 
             OrderGoodsListView.Entity(
-                recordId = it.orderDetailId,
+                orderDetailId = it.orderDetailId,
                 goodsId = it.goodsId,
-                goodsSkuId = it.goodsSkuId,
-                goodsImage = it.goodsPictureUrl,
+                skuId = it.goodsSkuId,
+                goodsPictureUrl = it.goodsPictureUrl,
                 goodsName = it.goodsName,
                 goodsSkuName = it.goodsSkuName,
                 number = it.number,
                 taskType = it.taskType,
                 goodsLogisticsFee = it.goodsLogisticsFee,
                 goodsCasePrice = it.goodsCasePrice,
-                goodsAmount = it.goodsAmountTotal,
+                paidInPrice = it.goodsAmountTotal,
                 afterSalesStatus = it.afterSalesStatus,
-                recordSalesId = it.orderAfterSalesId,
-                isSure = it.isBayStatus,
-                settleAccountsOrderGoodsEntity = it
+                orderAfterSalesId = it.orderAfterSalesId,
+                isBayStatus = it.isBayStatus,
+                any = it
             ).apply {
                 // goodsSkuPrice is not a constructor parameter, so it is set after construction.
                 goodsSkuPrice = it.goodsSkuPrice
@@ -173,17 +173,17 @@ class OrderStoreGoodsView @JvmOverloads constructor(context: Context, attrs: Att
         orderCreateEntityList.addAll(
             entity.goodsList.map {
                 OrderCreateEntity(
-                    storeId = entity.sellerId,
+                    sellerId = entity.sellerId,
                     goodsId = it.goodsId,
-                    specId = it.goodsSkuId,
-                    couponCodeId = null,
-                    shoppingCartIds = null,
-                    goodsCount = it.number,
+                    goodsSkuId = it.goodsSkuId,
+                    logisticsTemplateId = null,
+                    shoppingCartId = null,
+                    count = it.number,
                     taskType = it.taskType,
-                    booking = null,
-                    couponType = couponType,
-                    couponId = couponId,
-                    goodsBuyStatus = it.isBayStatus,
+                    logisticsSelffetchId = null,
+                    useSellerCouponStates = couponType,
+                    useSellerCouponId = couponId,
+                    isBayStatus = it.isBayStatus,
                 )
             }
         )

@@ -53,8 +53,7 @@ class PointsApplyPlatformInterventionActivity :
         }
     }
 
-    private val model by viewModels<PointsApplyPlatformInterventionModel>()
-    override fun getMModel() = model
+    override val mModel by viewModels<PointsApplyPlatformInterventionModel>()
 
 
     private var id: Long = -1L

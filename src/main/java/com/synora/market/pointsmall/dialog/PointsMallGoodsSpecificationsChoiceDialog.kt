@@ -248,15 +248,15 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         }
 
         // 按钮监测
-        gone(mBinding.llAddCartAndBuyContainer)
+        mBinding.llAddCartAndBuyContainer.gone()
         // 按钮的容器
-        gone(mBinding.flSureContainer)
+        mBinding.flSureContainer.gone()
 
-        visibility(mBinding.flSureContainer)
+        mBinding.flSureContainer.visibility()
 
         // 配送模式选择展示
-        visibility(mBinding.tvGoodsDeliveryMethod)
-        visibility(mBinding.viewGoodsDeliveryMethod)
+        mBinding.tvGoodsDeliveryMethod.visibility()
+        mBinding.viewGoodsDeliveryMethod.visibility()
 
         // A value of 1 means the method is offered.
         val distribution = goodsInfo.distribution == 1
@@ -266,9 +266,9 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         // Neither delivery nor pick-up is offered: hide the delivery options, show the cannot-ship
         // tip, and skip any address lookup.
         if (!distribution && !pickUp) {
-            gone(mBinding.tvGoodsDeliveryMethod)
-            gone(mBinding.viewGoodsDeliveryMethod)
-            visibility(mBinding.tvUnableToShipTip)
+            mBinding.tvGoodsDeliveryMethod.gone()
+            mBinding.viewGoodsDeliveryMethod.gone()
+            mBinding.tvUnableToShipTip.visibility()
             return
         }
 
@@ -355,11 +355,11 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         }
 
         // 设置数量
-        mBinding.viewQuantitySelection.minValue = skuEntity.miniQuantity
+        mBinding.viewQuantitySelection.setMinValue(skuEntity.miniQuantity)
         // For productType 2 the quantity has no stock ceiling; the stock check on buying is
         // skipped for the same type.
-        mBinding.viewQuantitySelection.maxValue =
-            if (tehGoodsInfo.productType == 2) Int.MAX_VALUE else skuEntity.stock
+        mBinding.viewQuantitySelection.setMaxValue(
+            if (tehGoodsInfo.productType == 2) Int.MAX_VALUE else skuEntity.stock)
 
         // Invoked after the price and quantity bounds are updated.
         goodsSpecificationsItemClickedListener?.invoke(skuEntity)
@@ -473,15 +473,15 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
                 context,
                 listOf(
                     OrderCreateEntity(
-                        itemId = -1,
+                        sellerId = -1,
                         goodsId = tehGoodsInfo.goodsId,
                         goodsSkuId = selectedSpecifications.goodsSkuId,
                         logisticsTemplateId = if (httpState) tehGoodsInfo.logisticsTemplateId else null,
                         logisticsSelffetchId = if (selffetchState) tehGoodsInfo.logisticsSelffetchId else null,
-                        payQuantity = quantity,
-                        placeType = if (selffetchState) 2 else 1,
-                        offerId = null,
-                        sourceType = 1
+                        count = quantity,
+                        taskType = if (selffetchState) 2 else 1,
+                        shoppingCartId = null,
+                        useSellerCouponStates = 1
                     )
                 ),
                 if (httpState) supportAddress else null
@@ -520,7 +520,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
     /**
      * 默认地址监听回调
      */
-    internal fun selectedAddress(addressEntity: AddressEntity) {
+    internal fun selectedAddress(addressEntity: AddressEntity?) {
         mBinding.viewGoodsDeliveryMethod.updateDefaultAddress(addressEntity)
     }
 
@@ -539,7 +539,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         val addressSelected =
             mode >= 0 && (mode == 2 || selectedAddressEntity != null)
         // 没地址显示选择提示
-        visibility(mBinding.tvNonChoiceAddressTip, !addressSelected)
+        mBinding.tvNonChoiceAddressTip.visibility(!addressSelected)
 
         visibility(
             mBinding.tvAddressNotSupportTip,
@@ -548,7 +548,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
 
         // The not-chosen tip takes precedence over the not-supported tip.
         if (mBinding.tvNonChoiceAddressTip.visibility == View.VISIBLE) {
-            gone(mBinding.tvAddressNotSupportTip)
+            mBinding.tvAddressNotSupportTip.gone()
         }
 
         val skuEntities = mBinding.viewGoodsSpecifications.getSelectedEntities()

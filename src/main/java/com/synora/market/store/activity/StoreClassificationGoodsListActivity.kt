@@ -160,7 +160,7 @@ class StoreClassificationGoodsListActivity :
                 // to page 3 of the empty view; every other error keeps the content view so already
                 // loaded goods stay visible.
                 it.isError { error ->
-                    if (!it.isDefaultLoadingRefresh && !it.isDefaultLoadingMore) {
+                    if (!it.isDefaultLoadingRefresh() && !it.isDefaultLoadingMore()) {
                         mBinding.viewEmpty.showContentView()
                     } else if (error.ex is EmptyError) {
                         mBinding.viewEmpty.showPage(3)

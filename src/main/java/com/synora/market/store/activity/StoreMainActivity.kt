@@ -86,7 +86,7 @@ class StoreMainActivity :
 
         // 禁用item长按
         mBinding.viewNavigation.menu.apply {
-            for (i in 0 until this.size) {
+            for (i in 0 until this.size()) {
                 this.getItem(i).itemId.apply {
                     mBinding.viewNavigation.findViewById<View>(this)
                         .setOnLongClickListener {

@@ -50,7 +50,7 @@ class StoreSearchActivity :
 
         // Focus must be on the field before the soft keyboard is asked to open for it.
         mBinding.etSearch.requestFocus()
-        tryShowInput(mBinding.etSearch)
+        mBinding.etSearch.tryShowInput()
 
         mBinding.viewEmpty.addPage(nonSearchResultPage)
 
@@ -103,7 +103,7 @@ class StoreSearchActivity :
 
         mBinding.tvSearch.setOnClickListener {
             search()
-            tryHindInput(mBinding.etSearch)
+            mBinding.etSearch.tryHindInput()
         }
 
         mBinding.viewRefresh.setOnRefreshListener {

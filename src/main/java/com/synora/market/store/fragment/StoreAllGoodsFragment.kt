@@ -138,7 +138,7 @@ class StoreAllGoodsFragment :
                         // An EmptyError on a refresh or load-more switches to page 3; any other
                         // error falls back to the content view so goods already loaded stay
                         // visible.
-                        if (it.isDefaultLoadingRefresh || it.isDefaultLoadingMore) {
+                        if (it.isDefaultLoadingRefresh() || it.isDefaultLoadingMore()) {
                             if (it.ex is EmptyError) {
                                 mBinding.viewEmpty.showPage(3)
                             } else {
@@ -153,10 +153,10 @@ class StoreAllGoodsFragment :
                     }
                     isFinished {
                         // Stops only the indicator that matches the kind of load that ran.
-                        if (it.isDefaultLoadingRefresh) {
+                        if (it.isDefaultLoadingRefresh()) {
                             mBinding.viewRefresh.finishRefresh()
                         }
-                        if (it.isDefaultLoadingMore) {
+                        if (it.isDefaultLoadingMore()) {
                             mBinding.viewRefresh.finishLoadMore()
                         }
                     }
@@ -293,7 +293,7 @@ class StoreAllGoodsFragment :
         mModel.searchMoreGoods(
             storeInfo.sellerId,
             selectedTabEntity.sign,
-            selectedFilterCriteria = selectedFilterCriteria
+            searchScreenings = selectedFilterCriteria
         )
     }
 }

@@ -28,7 +28,7 @@ class StoreIntroduceFragment :
 
     }
 
-    private val mModel: StoreIntroduceModel by viewModels()
+    override val mModel: StoreIntroduceModel by viewModels()
 
     /**
      * Scoped to the activity so store info and follow status are shared with the host.
@@ -41,10 +41,6 @@ class StoreIntroduceFragment :
      * is loaded.
      */
     private val storeInfo by lazy { storeMainModel.storeInfoFlow.replayCache.first() }
-
-    override fun getMModel(): StoreIntroduceModel {
-        return mModel
-    }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
 

@@ -40,7 +40,7 @@ class StoreMainActivityModel : BaseLoadingStateModel() {
             moveToLoading()
             val result = storeApi.getStoreInfo(storeId)
             if (result.isSuccess) {
-                val data = result.getSuccessData()!!
+                val data = result.successData!!
                 _storeInfoFlow.emit(data)
                 followStoreStatus.set(data.isFollow)
             }

@@ -44,7 +44,7 @@ class StoreSearchModel : BaseLoadingStateModel() {
             moveToLoading(0)
             val result = storeApi.searchStore(keyWord, 1)
             if (result.isSuccess) {
-                val data = result.getSuccessData()?.records ?: kotlin.run {
+                val data = result.successData?.records ?: kotlin.run {
                     emptyList()
                 }
                 // Emitted even when empty, so an old result list is replaced before the empty
@@ -70,7 +70,7 @@ class StoreSearchModel : BaseLoadingStateModel() {
             val nextPage = pageNum + 1
             val result = storeApi.searchStore(keyWord, nextPage)
             if (result.isSuccess) {
-                val data = result.getSuccessData()?.records ?: kotlin.run {
+                val data = result.successData?.records ?: kotlin.run {
                     emptyList()
                 }
                 _searchMoreStoreDataFlow.tryEmit(data)

@@ -280,7 +280,7 @@ class LoginActivity :
     }
 
     private inner class WxLoginHandleBack : WXChatUtil.IWXAPIEventHandlerExtra {
-        override fun onReq(sign: Int, req: BaseReq) {
+        override fun onReq(sign: Int, req: BaseReq?) {
             logI("wx req = $sign, $req")
         }
 
@@ -288,7 +288,7 @@ class LoginActivity :
          * Only a SendAuth.Resp with ERR_OK goes on. Its code is passed to the model for the
          * server-side WeChat login.
          */
-        override fun onResp(sign: Int, baseResp: BaseResp) {
+        override fun onResp(sign: Int, baseResp: BaseResp?) {
             if (sign != SIGN_TRY_LOGIN) {
                 return
             }

@@ -99,7 +99,7 @@ class Register2Activity :
         }
 
         val textWatcher = object : TextWatcherAdapter() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 inputInfoChanged()
             }

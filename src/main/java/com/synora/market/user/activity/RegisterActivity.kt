@@ -57,7 +57,7 @@ class RegisterActivity :
         // Stage one's fields share one watcher, so an edit to either one re-evaluates the Next
         // button.
         val watcher = object : TextWatcherAdapter() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 firstStageInputInfoChanged()
             }
@@ -67,7 +67,7 @@ class RegisterActivity :
         mBinding.etSmsCode.setTextWatcherListener(watcher)
 
         val watcher2 = object : TextWatcherAdapter() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 secondStageInputInfoChanged()
             }

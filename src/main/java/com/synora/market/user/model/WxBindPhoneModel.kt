@@ -94,9 +94,9 @@ class WxBindPhoneModel : BaseLoadingStateModel() {
                         provinceName = provinceName,
                         cityName = cityName,
                         areaName = areaName,
-                        avatarUrl = avatarUrl,
+                        picUrl = avatarUrl,
                         imId = entity.imId,
-                        mLevel = entity.mlevel,
+                        mlevel = entity.mlevel,
                         userExp = entity.userExp
                     )
                     _loginDataFlow.emit(userInfo)
