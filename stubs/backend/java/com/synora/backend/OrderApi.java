@@ -123,14 +123,14 @@ final class OrderApi {
             JsonObject pay = payment(b, r, false, "BANK");
             JsonObject bank = b.seed.getAsJsonObject("bank");
             return o("accountName", S(bank, "accountName"), "amount", S(pay, "amount"), "areaInfo", S(bank, "areaInfo"),
-                    "payStatus", "UNPAID", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
+                    "payStatus", "SUBMITTED", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
                     "remitRemarkCode", S(pay, "remitRemarkCode"), "uniqueOrderNo", S(pay, "uniqueOrderNo"), "orderId", S(pay, "payOrderId"));
         });
         b.on("/yopPay/app/jiFenGoodsBankTransferPay", r -> {
             JsonObject pay = payment(b, r, true, "BANK");
             JsonObject bank = b.seed.getAsJsonObject("bank");
             return o("accountName", S(bank, "accountName"), "amount", S(pay, "amount"), "areaInfo", S(bank, "areaInfo"),
-                    "payStatus", "UNPAID", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
+                    "payStatus", "SUBMITTED", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
                     "remitRemarkCode", S(pay, "remitRemarkCode"), "uniqueOrderNo", S(pay, "uniqueOrderNo"), "orderId", S(pay, "payOrderId"));
         });
         b.on("/yopPay/app/aggPayPrePay", r -> prePay(payment(b, r, false, r.s("channel", "ALIPAY"))));
@@ -154,7 +154,7 @@ final class OrderApi {
     // ---- checkout ----
 
     /** The priced checkout: per store and delivery mode a group, with coupons chosen as asked. */
-    record Settled(JsonObject out, List<JsonObject> groups, JsonObject address, JsonObject platformCoupon) {
+    record Settled(JsonObject out, List<JsonObject> groups, JsonObject address, JsonObject platformCoupon, double platformOff) {
     }
 
     static Settled settle(MarketBackend b, MarketBackend.Req r, boolean pts) {
@@ -221,17 +221,19 @@ final class OrderApi {
         double platformOff = platform == null ? 0 : Math.min(goodsSum - sellerOff, D(platform, "usedAmount"));
         double total = Math.max(0, goodsSum + first + other - sellerOff - platformOff);
         JsonArray storeGroups = new JsonArray();
-        for (JsonObject g : groups.values())
-            storeGroups.add(pts ? pick(g, "goodsList", "orderMasterMarkCode")
-                    : pick(g, "sellerId", "sellerName", "xfd", "logo", "faPiao", "goodsList", "orderMasterMarkCode", "sellerCouponList"));
+        for (JsonObject g : groups.values()) {
+            JsonObject e = pts ? pick(g, "goodsList", "orderMasterMarkCode")
+                    : pick(g, "sellerId", "sellerName", "xfd", "logo", "faPiao", "goodsList", "orderMasterMarkCode", "sellerCouponList");
+            for (JsonObject line : list(e, "goodsList")) for (String k : new String[]{"firstFee", "otherFee", "shoppingCartId"}) line.remove(k);
+            storeGroups.add(e);
+        }
         JsonObject out = o("orderCountPrice", money(total), "countGoodsPrice", pts ? money(goodsSum) : round(goodsSum),
                 "countCostFirstFreight", pts ? money(first) : round(first), "countCostOtherFreight", pts ? money(other) : round(other),
                 "countGoodsPriceFront", money(goodsSum), "countSellerCouponUsedAmount", money(sellerOff),
                 "countCostFreight", money(first + other), "countGoodsSkuCasePrice", money(0),
                 pts ? "orderList" : "orderListNew", storeGroups, "opsystemCouponDTOList", platformOffers,
                 "orderGoodsPointsTotal", String.valueOf(points));
-        if (platform != null) out.addProperty("platformOff", platformOff);
-        return new Settled(out, new ArrayList<>(groups.values()), address, platform);
+        return new Settled(out, new ArrayList<>(groups.values()), address, platform, platformOff);
     }
 
     /** The user's coupons that are neither used nor expired. */
@@ -298,7 +300,7 @@ final class OrderApi {
             }
         }
         if (pts) b.points(user, -points, "积分兑换");
-        double platformLeft = D(s.out(), "platformOff");
+        double platformLeft = s.platformOff();
         JsonArray made = new JsonArray();
         for (JsonObject group : s.groups()) {
             long id = b.nextId();
@@ -571,12 +573,11 @@ final class OrderApi {
             g.drawLine(0, 30 + i * 60, 400, 30 + i * 60);
             g.drawLine(40 + i * 80, 0, 40 + i * 80, 300);
         }
-        // the map spans 0.01 degree each way around a grid cell of the point, so the point moves with it
-        int x = (int) (((lng * 100) % 1 + 1) % 1 * 400), y = (int) ((1 - ((lat * 100) % 1 + 1) % 1) * 300);
+        // the map is centred on the point
         g.setColor(new Color(0xD93025));
-        g.fillOval(x - 10, y - 10, 20, 20);
+        g.fillOval(190, 140, 20, 20);
         g.setColor(Color.WHITE);
-        g.fillOval(x - 4, y - 4, 8, 8);
+        g.fillOval(196, 146, 8, 8);
         g.dispose();
         return AccountApi.png(img);
     }
@@ -601,7 +602,7 @@ final class OrderApi {
     }
 
     private static JsonObject prePay(JsonObject pay) {
-        return o("bankOrderID", "B" + S(pay, "uniqueOrderNo"), "orderID", S(pay, "payOrderId"),
+        return o("bankOrderId", "B" + S(pay, "uniqueOrderNo"), "orderId", S(pay, "payOrderId"),
                 "prePayTn", "https://pay.market.example/qr/" + S(pay, "payOrderId"), "uniqueOrderNo", S(pay, "uniqueOrderNo"));
     }
 
