@@ -91,13 +91,13 @@ final class OrderApi {
         b.on("/user/order/cuiDan", r -> {
             JsonObject order = myOrder(b, r, r.l("orderId"), false);
             if (I(order, "orderStatus") != 1 || I(order, "orderPayStatus") != 4) throw new Fail(1, "订单当前状态不可催单");
-            remind(b, order, "买家催促确认订单");
+            remind(order, "买家催促确认订单");
             return ok();
         });
         b.on("/user/order/cuiFaHuo", r -> {
             JsonObject order = myOrder(b, r, r.l("orderId"), false);
             if (I(order, "orderStatus") != 2) throw new Fail(1, "订单当前状态不可催发货");
-            remind(b, order, "买家催促发货");
+            remind(order, "买家催促发货");
             return ok();
         });
         b.on("/order/saveBill", r -> {
@@ -119,22 +119,15 @@ final class OrderApi {
                 filter(orders(b, r.uid(), false), x -> inTab(b, x, 6, false)).size()));
 
         // billing stand-in: nothing is ever paid
-        b.on("/yopPay/app/bankTransferPay", r -> {
-            JsonObject pay = payment(b, r, false, "BANK");
-            JsonObject bank = b.seed.getAsJsonObject("bank");
-            return o("accountName", S(bank, "accountName"), "amount", S(pay, "amount"), "areaInfo", S(bank, "areaInfo"),
-                    "payStatus", "SUBMITTED", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
-                    "remitRemarkCode", S(pay, "remitRemarkCode"), "uniqueOrderNo", S(pay, "uniqueOrderNo"), "orderId", S(pay, "payOrderId"));
-        });
-        b.on("/yopPay/app/jiFenGoodsBankTransferPay", r -> {
-            JsonObject pay = payment(b, r, true, "BANK");
-            JsonObject bank = b.seed.getAsJsonObject("bank");
-            return o("accountName", S(bank, "accountName"), "amount", S(pay, "amount"), "areaInfo", S(bank, "areaInfo"),
-                    "payStatus", "SUBMITTED", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
-                    "remitRemarkCode", S(pay, "remitRemarkCode"), "uniqueOrderNo", S(pay, "uniqueOrderNo"), "orderId", S(pay, "payOrderId"));
-        });
-        b.on("/yopPay/app/aggPayPrePay", r -> prePay(payment(b, r, false, r.s("channel", "ALIPAY"))));
-        b.on("/yopPay/app/jiFenGoodsAggPayPrePay", r -> prePay(payment(b, r, true, r.s("channel", "ALIPAY"))));
+        for (boolean pts : new boolean[]{false, true}) {
+            b.on(pts ? "/yopPay/app/jiFenGoodsBankTransferPay" : "/yopPay/app/bankTransferPay", r -> {
+                JsonObject pay = payment(b, r, pts), bank = b.seed.getAsJsonObject("bank");
+                return o("accountName", S(bank, "accountName"), "amount", S(pay, "amount"), "areaInfo", S(bank, "areaInfo"),
+                        "payStatus", "SUBMITTED", "receiveAccountNo", S(bank, "receiveAccountNo"), "receiveName", S(bank, "receiveName"),
+                        "remitRemarkCode", S(pay, "remitRemarkCode"), "uniqueOrderNo", S(pay, "uniqueOrderNo"), "orderId", S(pay, "payOrderId"));
+            });
+            b.on(pts ? "/yopPay/app/jiFenGoodsAggPayPrePay" : "/yopPay/app/aggPayPrePay", r -> prePay(payment(b, r, pts)));
+        }
         b.on("/yopPay/tradeOrderQuery", r -> {
             String id = r.s("orderId", "");
             JsonObject pay = find(b.payments, x -> S(x, "payOrderId").equals(id) && L(x, "userId") == r.uid());
@@ -192,7 +185,7 @@ final class OrderApi {
         if (groups.isEmpty()) throw new Fail(1, "请选择商品");
         double goodsSum = 0, first = 0, other = 0, sellerOff = 0;
         int points = 0;
-        List<JsonObject> held = pts ? List.of() : heldCoupons(b, uid);
+        List<JsonObject> held = pts ? new ArrayList<>() : heldCoupons(b, uid);
         for (JsonObject group : groups.values()) {
             double sum = 0;
             for (JsonObject line : list(group, "goodsList")) {
@@ -206,6 +199,7 @@ final class OrderApi {
             JsonArray offers = new JsonArray();
             JsonObject chosen = choose(b, held, c -> I(c, "couponSrc") == 2 && L(c, "sellerId") == L(group, "sellerId"),
                     group, I(group, "couponState"), L(group, "couponId"), offers);
+            held.remove(chosen);
             group.add("sellerCouponList", offers);
             group.addProperty("sellerCouponId", chosen == null ? 0 : L(chosen, "id"));
             group.addProperty("sellerOff", chosen == null ? 0 : Math.min(sum, D(chosen, "usedAmount")));
@@ -335,7 +329,7 @@ final class OrderApi {
             b.orders.add(order);
             made.add(o("orderMasterId", id, "orderNo", S(order, "orderNo")));
         }
-        AccountApi.message(b, L(user, "id"), "订单提交成功", "您的订单已提交，请在15分钟内完成支付。");
+        AccountApi.message(b, L(user, "id"), "订单提交成功", "您的订单已提交，可在我的订单中查看；待付款的订单请在15分钟内付款。");
         return o("orderMasterItemList", made);
     }
 
@@ -388,8 +382,7 @@ final class OrderApi {
         if (pts && user != null && I(order, "pointsTotal") > 0) b.points(user, I(order, "pointsTotal"), "兑换取消退回");
     }
 
-    private static void remind(MarketBackend b, JsonObject order, String what) {
-        order.addProperty("remindedAt", now());
+    private static void remind(JsonObject order, String what) {
         System.out.println("[order] " + S(order, "orderNo") + ": " + what);
     }
 
@@ -584,7 +577,7 @@ final class OrderApi {
 
     // ---- billing stand-in ----
 
-    private static JsonObject payment(MarketBackend b, MarketBackend.Req r, boolean pts, String channel) {
+    private static JsonObject payment(MarketBackend b, MarketBackend.Req r, boolean pts) {
         List<Long> ids = longs(r.a("orderMasterIds"));
         if (ids.isEmpty()) throw new Fail(1, "请选择要支付的订单");
         double amount = 0;
@@ -595,7 +588,7 @@ final class OrderApi {
             amount += D(order, "payAmount");
         }
         long n = b.nextId();
-        JsonObject pay = o("payOrderId", "P" + n, "userId", r.uid(), "orderIds", arr(ids), "channel", channel, "amount", money(amount),
+        JsonObject pay = o("payOrderId", "P" + n, "userId", r.uid(), "orderIds", arr(ids), "amount", money(amount),
                 "uniqueOrderNo", "U" + n, "remitRemarkCode", String.format("%06d", b.random.nextInt(1_000_000)));
         b.payments.add(pay);
         return pay;
