@@ -119,13 +119,13 @@ final class GoodsApi {
             return out;
         });
         b.on("/goods/favorite/focus", r -> {
-            long id = b.goods(r.l("goodsId")).get("goodsId").getAsLong();
+            long id = L(b.goods(r.l("goodsId")), "goodsId");
             if (r.i("status") == 1) b.favGoods(r.uid()).add(id);
             else b.favGoods(r.uid()).remove(id);
             return ok();
         });
         b.on("/goods/favorite/car/focus", r -> {
-            for (long id : longs(r.a("goodsIds"))) b.favGoods(r.uid()).add(b.goods(id).get("goodsId").getAsLong());
+            for (long id : longs(r.a("goodsIds"))) b.favGoods(r.uid()).add(L(b.goods(id), "goodsId"));
             return ok();
         });
         b.on("/goods/favorite/cancel", r -> {
@@ -169,7 +169,7 @@ final class GoodsApi {
         b.on("/seller/home/sellerInfo", r -> store(b, b.store(L(b.goods(r.l("goodsId")), "sellerId")), r.userOrNull()));
         b.on("/seller/home/bannerList", r -> o("records", b.store(r.l("sellerId")).get("banners")));
         b.on("/seller/home/goodsList", r -> {
-            long seller = b.store(r.l("sellerId")).get("sellerId").getAsLong();
+            long seller = L(b.store(r.l("sellerId")), "sellerId");
             return page(r, entities(b, sort(visible(b, g -> L(g, "sellerId") == seller), 3, 2)));
         });
         b.on("/seller/cate/treeList", r -> o("cateList", b.store(r.l("sellerId")).get("cates")));
@@ -180,7 +180,7 @@ final class GoodsApi {
             return o("mobile", S(s, "mobile"));
         });
         b.on("/seller/favorite/focus", r -> {
-            long id = b.store(r.l("sellerId")).get("sellerId").getAsLong();
+            long id = L(b.store(r.l("sellerId")), "sellerId");
             if (r.i("status") == 1) b.favStores(r.uid()).put(id, today());
             else b.favStores(r.uid()).remove(id);
             return ok();
