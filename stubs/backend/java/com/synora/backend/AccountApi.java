@@ -24,7 +24,7 @@ final class AccountApi {
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern ID_CARD = Pattern.compile("\\d{17}[\\dXx]");
     private static final long SMS_TTL = 5 * 60_000;
-    /** 3x5 dot patterns of the digits 0-9, one row of three bits a digit row. */
+    /** 3x5 dot patterns of the digits 0-9: five rows of three bits each. */
     private static final int[][] DIGITS = {
             {7, 5, 5, 5, 7}, {2, 6, 2, 2, 7}, {7, 1, 7, 4, 7}, {7, 1, 7, 1, 7}, {5, 5, 7, 1, 1},
             {7, 4, 7, 1, 7}, {7, 4, 7, 5, 7}, {7, 1, 2, 2, 2}, {7, 5, 7, 5, 7}, {7, 5, 7, 1, 7}};

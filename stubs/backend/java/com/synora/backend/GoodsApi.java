@@ -208,8 +208,8 @@ final class GoodsApi {
         b.on("/receiveCoupon/couponList", r -> {
             int tab = r.i("couponTab", 1);
             long seller = r.l("sellerId", 0);
-            String key = r.s("keyword", "") + r.s("couponName", "");
-            List<JsonObject> found = filter(b.coupons, c -> receivable(c) && S(c, "name").contains(key)
+            String key = r.s("keyword", ""), name = r.s("couponName", "");
+            List<JsonObject> found = filter(b.coupons, c -> receivable(c) && S(c, "name").contains(key) && S(c, "name").contains(name)
                     && (seller == 0 || L(c, "sellerId") == seller)
                     && (tab == 3 ? I(c, "couponCate") == 2 : I(c, "couponSrc") == tab && I(c, "couponCate") == 1));
             return coupons(b, r, found, r.userOrNull());
