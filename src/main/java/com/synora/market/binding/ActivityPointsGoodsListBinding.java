@@ -1,0 +1,74 @@
+package com.synora.market.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synora.market.R;
+import com.synora.xinfadicommonlibrary.weiget.XFDEmptyLayout;
+import com.synora.xinfadicommonlibrary.weiget.XinFaDiRefreshLayout;
+import com.synora.xinfadicommonlibrary.weiget.title.XFDTitleBar;
+
+public abstract class ActivityPointsGoodsListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final XFDEmptyLayout viewEmpty;
+
+  @NonNull
+  public final XinFaDiRefreshLayout viewRefresh;
+
+  @NonNull
+  public final XFDTitleBar viewTitleBar;
+
+  protected ActivityPointsGoodsListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, XFDEmptyLayout viewEmpty,
+      XinFaDiRefreshLayout viewRefresh, XFDTitleBar viewTitleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.viewEmpty = viewEmpty;
+    this.viewRefresh = viewRefresh;
+    this.viewTitleBar = viewTitleBar;
+  }
+
+  @NonNull
+  public static ActivityPointsGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPointsGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityPointsGoodsListBinding>inflateInternal(inflater, R.layout.activity_points_goods_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityPointsGoodsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityPointsGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityPointsGoodsListBinding>inflateInternal(inflater, R.layout.activity_points_goods_list, null, false, component);
+  }
+
+  public static ActivityPointsGoodsListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityPointsGoodsListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityPointsGoodsListBinding)bind(component, view, R.layout.activity_points_goods_list);
+  }
+}

@@ -1,0 +1,97 @@
+package com.synora.market.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.synora.market.R;
+
+public class ActivityReviseCommentBindingImpl extends ActivityReviseCommentBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewTitleBar, 1);
+        sViewsWithIds.put(R.id.viewEmpty, 2);
+        sViewsWithIds.put(R.id.ivGoodsIcon, 3);
+        sViewsWithIds.put(R.id.tvGoodsName, 4);
+        sViewsWithIds.put(R.id.tvGoodsSpecifications, 5);
+        sViewsWithIds.put(R.id.tvCommentFavourable, 6);
+        sViewsWithIds.put(R.id.tvCommentMedium, 7);
+        sViewsWithIds.put(R.id.tvCommentNegative, 8);
+        sViewsWithIds.put(R.id.etComment, 9);
+        sViewsWithIds.put(R.id.viewPhotoDisplay, 10);
+        sViewsWithIds.put(R.id.tvChangeComment, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityReviseCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityReviseCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.synora.xinfadicommonlibrary.weiget.XFDEmptyLayout) bindings[2]
+            , (com.synora.xinfadicommonlibrary.weiget.XFDPhotoDisplayView) bindings[10]
+            , (com.synora.xinfadicommonlibrary.weiget.title.XFDTitleBar) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
