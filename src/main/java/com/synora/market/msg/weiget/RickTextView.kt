@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * Shows a message body that may carry HTML markup.
  */
-class RickTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    AppCompatTextView(context, attrs, defStyleAttr) {
+class RickTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
 
     fun setRickTextContent(content: String) {
         text = Html.fromHtml(content)
