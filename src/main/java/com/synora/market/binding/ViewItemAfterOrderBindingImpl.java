@@ -110,6 +110,11 @@ public class ViewItemAfterOrderBindingImpl extends ViewItemAfterOrderBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * With no variables there is nothing to write. Clearing the flags is what makes
      * hasPendingBindings return false.

@@ -66,6 +66,11 @@ public class ViewItemClassificationTopBindingImpl extends ViewItemClassification
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * There are no variables, so a pass only clears the flags, and hasPendingBindings then returns
      * false.

@@ -79,6 +79,11 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * No variables exist, so a pass only clears the flags.
      */

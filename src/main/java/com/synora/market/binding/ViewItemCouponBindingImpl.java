@@ -95,6 +95,11 @@ public class ViewItemCouponBindingImpl extends ViewItemCouponBinding  {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Only clears the flags, which is what makes hasPendingBindings return false.
      */

@@ -1,0 +1,52 @@
+package com.synora.market.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.synora.market.R;
+
+public abstract class ViewItemGoodsStyle4Binding extends ViewDataBinding {
+  protected ViewItemGoodsStyle4Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewItemGoodsStyle4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemGoodsStyle4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewItemGoodsStyle4Binding>inflateInternal(inflater, R.layout.item_goods_style_4, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewItemGoodsStyle4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemGoodsStyle4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewItemGoodsStyle4Binding>inflateInternal(inflater, R.layout.item_goods_style_4, null, false, component);
+  }
+
+  public static ViewItemGoodsStyle4Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewItemGoodsStyle4Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewItemGoodsStyle4Binding)bind(component, view, R.layout.item_goods_style_4);
+  }
+}

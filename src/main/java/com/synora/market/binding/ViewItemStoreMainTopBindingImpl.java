@@ -1,0 +1,92 @@
+package com.synora.market.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.synora.market.R;
+import com.synora.market.weiget.GoodsDetailCouponView;
+import com.youth.banner.Banner;
+
+public class ViewItemStoreMainTopBindingImpl extends ViewItemStoreMainTopBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.clBannerCouponContainer, 1);
+    sViewsWithIds.put(R.id.banner, 2);
+    sViewsWithIds.put(R.id.viewLine, 3);
+    sViewsWithIds.put(R.id.llCouponInfoContainer, 4);
+    sViewsWithIds.put(R.id.viewCoupon, 5);
+    sViewsWithIds.put(R.id.tvCouponMore, 6);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ViewItemStoreMainTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ViewItemStoreMainTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Banner) bindings[2]
+        , (ConstraintLayout) bindings[1]
+        , (LinearLayout) bindings[4]
+        , (TextView) bindings[6]
+        , (GoodsDetailCouponView) bindings[5]
+        , (View) bindings[3]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
