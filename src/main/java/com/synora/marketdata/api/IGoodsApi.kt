@@ -31,7 +31,7 @@ interface IGoodsApi {
      * [sort] 排序条件 1=津贴率升序 2=津贵 率降序
      */
     suspend fun searchGoodsList(
-        keyWord: String,
+        keyWord: String?,
         sortType: Int,
         sort: Int = 1,
         searchScreenings: List<FilterCriteriaEntity>,

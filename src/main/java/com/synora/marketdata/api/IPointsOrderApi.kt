@@ -14,7 +14,7 @@ import com.synora.marketdata.response.PointsSettleAccountsData
 
 /**
  * Order calls for points orders, following IOrderApi with fewer operations. It has no coupon
- * arguments, no cancel, rush, child-order, delOrder or platform-cancel calls. In getOrderList,
+ * arguments, no rush, child-order, delOrder or platform-cancel calls. In getOrderList,
  * tabType -1 returns both points-goods and exchange orders, while 0, 1 and 2 select in progress,
  * succeeded and failed. getOrderDetail accepts either a spOrderId or an exchangeOrderId.
  * approvedAfter and applyPlatformIntervention declare parameters in a different order than their
@@ -41,6 +41,12 @@ interface IPointsOrderApi {
      * [orderId]
      */
     suspend fun deleteOrder(orderId: Long): Result<Unit>
+
+    /**
+     * 取消订单
+     * [orderId]
+     */
+    suspend fun cancelOrder(orderId: Long): Result<Unit>
 
     /**
      * 修改订单收货地址

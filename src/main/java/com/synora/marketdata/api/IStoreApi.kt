@@ -24,7 +24,7 @@ interface IStoreApi {
     /**
      * 店铺联系相关方式
      */
-    suspend fun getStoreContactInfo(sellerId: Long?, imId: String): Result<StoreContactInfoEntity?>
+    suspend fun getStoreContactInfo(sellerId: Long?, imId: String?): Result<StoreContactInfoEntity?>
 
     /**
      * 店铺信息(通过商品ID)

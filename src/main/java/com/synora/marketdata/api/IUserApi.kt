@@ -30,10 +30,10 @@ interface IUserApi {
     suspend fun login(
         loginType: Int,
         account: String,
-        password: String,
-        smsCode: String,
-        imgCode: String,
-        uuid: String
+        password: String?,
+        smsCode: String?,
+        imgCode: String?,
+        uuid: String?
     ): Result<LoginEntity?>
 
     /**

@@ -74,7 +74,7 @@ class XFDPhotoDisplayView @JvmOverloads constructor(context: Context, attrs: Att
             val inflate = View.inflate(context, R.layout.view_xfd_item_photo, null)
             inflate.tag = item
             val photo = inflate.findViewById<ImageView>(R.id.ivPhoto)
-            photo.loadRoundedCornersImg(item.url, dp2px(5F), placeholder = R.mipmap.icon_xfd_img_default_seat)
+            photo.loadRoundedCornersImg(item.url, dp2px(5F), placeholderResId = R.mipmap.icon_xfd_img_default_seat)
             inflate.findViewById<ImageView>(R.id.ivDel).setOnClickListener {
                 deletePhoto(item)
             }
