@@ -26,9 +26,6 @@ import kotlinx.coroutines.withContext
  *
  * This class keeps no state. Each function makes one doPost call to a fixed path and returns its
  * Result.
- *
- * withContext(Dispatchers.IO) runs the request off the caller's thread, so these functions can
- * be called from the main thread. The result resumes on the caller's context.
  */
 class OrderApiImpl : IOrderApi {
     /**
@@ -288,13 +285,17 @@ class OrderApiImpl : IOrderApi {
         }
 }
 
+/**
+ * withContext(Dispatchers.IO) runs the request off the caller's thread, so these functions can
+ * be called from the main thread. The result resumes on the caller's context.
+ */
 suspend fun getOrderDetailRequest(
     id: Long,
-): Result<OrderDetailEntity> {
+): Result<OrderDetailEntity> = withContext(Dispatchers.IO) {
     // The empty object body creates an anonymous subclass. Because of that, the full generic
     // type, including the entity or list inside BaseResponse, stays in its superclass
     // signature at runtime; a plain type reference would lose it to erasure.
-    return doPost(
+    doPost(
         type = object : GenericResponseType<BaseResponse<OrderDetailEntity>>() {},
         path = "/user/order/detail",
         params = mapOf("id" to id),
@@ -306,10 +307,10 @@ suspend fun getOrderListRequest(
     pageNum: Int,
     searchName: String,
     pageSize: Int,
-): Result<MyOrderListData> {
+): Result<MyOrderListData> = withContext(Dispatchers.IO) {
     // The map keys are the request field names. Renaming a Kotlin parameter leaves them
     // unchanged, but renaming a key does not. searchName is always sent, even when empty.
-    return doPost(
+    doPost(
         type = object : GenericResponseType<BaseResponse<MyOrderListData>>() {},
         path = "/order/page",
         params = mapOf(
@@ -326,8 +327,8 @@ suspend fun getOrderListRequest(
  */
 suspend fun getOrderReportPackageRequest(
     id: Long,
-): Result<List<OrderReportPackageEntity>> {
-    return doPost(
+): Result<List<OrderReportPackageEntity>> = withContext(Dispatchers.IO) {
+    doPost(
         type = object : GenericResponseType<BaseResponse<List<OrderReportPackageEntity>>>() {},
         path = "/order/logistics/myBaoGuo",
         params = mapOf("id" to id),
@@ -339,8 +340,8 @@ suspend fun getOrderReportPackageRequest(
  */
 suspend fun getPackageTrackRequest(
     id: Long,
-): Result<List<OrderPackageTrajectoryEntity>> {
-    return doPost(
+): Result<List<OrderPackageTrajectoryEntity>> = withContext(Dispatchers.IO) {
+    doPost(
         type = object : GenericResponseType<BaseResponse<List<OrderPackageTrajectoryEntity>>>() {},
         path = "/order/logistics/myBaoGuo/history",
         params = mapOf("id" to id),
@@ -352,8 +353,8 @@ suspend fun getPackageTrackRequest(
  */
 suspend fun huanHuoQueRenShouHuoRequest(
     id: Long,
-): Result<Unit> {
-    return doPost(
+): Result<Unit> = withContext(Dispatchers.IO) {
+    doPost(
         type = object : GenericResponseType<BaseResponse<Unit>>() {},
         path = "/user/order/after/queRenShouHuo",
         params = mapOf("id" to id),
@@ -367,9 +368,9 @@ suspend fun orderSaveBillRequest(
     payeeCode: String,
     taxpayer: String,
     isDetailed: Int, // 是否含明细
-): Result<OrderSaveBillEntity> {
+): Result<OrderSaveBillEntity> = withContext(Dispatchers.IO) {
     // Every field is sent as given, and isDetailed goes as an Int rather than a Boolean.
-    return doPost(
+    doPost(
         type = object : GenericResponseType<BaseResponse<OrderSaveBillEntity>>() {},
         path = "/order/saveBill",
         params = mapOf(
@@ -385,8 +386,8 @@ suspend fun orderSaveBillRequest(
 
 suspend fun quXiaoPingTaiJieRuRequest(
     id: Long,
-): Result<Unit> {
-    return doPost(
+): Result<Unit> = withContext(Dispatchers.IO) {
+    doPost(
         type = object : GenericResponseType<BaseResponse<Unit>>() {},
         path = "/user/order/after/platform/cancel",
         params = mapOf("id" to id),
@@ -398,8 +399,8 @@ suspend fun quXiaoPingTaiJieRuRequest(
  */
 suspend fun quXiaoShenQingShouHouRequest(
     id: Long,
-): Result<Unit> {
-    return doPost(
+): Result<Unit> = withContext(Dispatchers.IO) {
+    doPost(
         type = object : GenericResponseType<BaseResponse<Unit>>() {},
         path = "/user/order/after/cancel",
         params = mapOf("id" to id),
