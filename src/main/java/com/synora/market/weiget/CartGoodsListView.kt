@@ -155,10 +155,10 @@ class CartGoodsListView @JvmOverloads constructor(
 
         view.findViewById<GoodsQuantitySelectionStyle2View>(R.id.viewQuantitySelection)
             .also { qView ->
-                qView.setMinValue(t.miniQuantity)
+                qView.minValue = t.miniQuantity
                 // Stock is the upper bound, so zero or negative stock leaves no valid range above
                 // the minimum.
-                qView.setMaxValue(t.stock)
+                qView.maxValue = t.stock
                 qView.value = t.num
                 // With no stock, the cart quantity is pushed to the selector through forceShowV.
                 if (t.stock <= 0) {

@@ -85,7 +85,7 @@ class CartStoreGoodsView @JvmOverloads constructor(
 
             // After one item changes, the store checkbox follows whether every item is now
             // selected.
-            binding.ivStoreSelection.isSelected = binding.viewGoodsList.isSelectedAllGoods
+            binding.ivStoreSelection.isSelected = binding.viewGoodsList.isSelectedAllGoods()
 
             goodsSelectorChangedByHandleListener?.invoke(localEntity, it)
         }
@@ -130,7 +130,7 @@ class CartStoreGoodsView @JvmOverloads constructor(
 
         val resultEntity = entity ?: return null
 
-        val selectedGoodsList = binding.viewGoodsList.selectedGoodsEntity
+        val selectedGoodsList = binding.viewGoodsList.getSelectedGoodsEntity()
 
         if (selectedGoodsList.isEmpty()) {
             return null
@@ -154,7 +154,7 @@ class CartStoreGoodsView @JvmOverloads constructor(
     }
 
     fun isSelectedAll(): Boolean {
-        return binding.viewGoodsList.isSelectedAllGoods
+        return binding.viewGoodsList.isSelectedAllGoods()
     }
 
 

@@ -45,7 +45,7 @@ class GoodsCommentListView @JvmOverloads constructor(
         super.bindItemData(index, t, size, view)
         view.findViewById<ImageView>(R.id.ivUserHead).loadCircleImg(
             t.userHead,
-            placeHolder = R.mipmap.icon_default_user_head
+            placeholderResId = R.mipmap.icon_default_user_head
         )
         view.findViewById<TextView>(R.id.tvUserName).text =
             t.userName.ifEmpty { "示例市场用户" }

@@ -47,11 +47,11 @@ class ClassificationFragment(private val classificationListener: IClassification
      * On dismiss, the place tab stays highlighted only while options remain selected. Goods are
      * then reloaded with the updated filter.
      */
-    internal val placeDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "产地筛选").apply { setOnDismissListener { mBinding.viewClassThree.deselectPlace(this@apply.getSelectedInfo().isNotEmpty());tryRefreshClassificationGoods() } } }
+    internal val placeDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "产地筛选").apply { setOnDismissListener { this@ClassificationFragment.mBinding.viewClassThree.deselectPlace(this@apply.getSelectedInfo().isNotEmpty());tryRefreshClassificationGoods() } } }
     /**
      * Same as the place dialog, but for the breed tab and breed filter.
      */
-    internal val breedDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "品种筛选").apply { setOnDismissListener { mBinding.viewClassThree.deselectBreed(this@apply.getSelectedInfo().isNotEmpty());tryRefreshClassificationGoods() } } }
+    internal val breedDialog by lazy { ClassificationThreeInfoChoiceDialog(requireContext(), "品种筛选").apply { setOnDismissListener { this@ClassificationFragment.mBinding.viewClassThree.deselectBreed(this@apply.getSelectedInfo().isNotEmpty());tryRefreshClassificationGoods() } } }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

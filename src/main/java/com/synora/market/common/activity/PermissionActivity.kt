@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.KeyEvent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import cn.selrizo.commonlibrary.base.activity.BaseDataBindingActivity
 import cn.selrizo.commonlibrary.ext.gone

@@ -84,20 +84,20 @@ class AddressPickerProxy(context: Context, lifecycle: Lifecycle) {
                 val result = commonApi.getAreaTree()
                 if (!result.isSuccess()) return@launch
                 val successData = result.successData ?: return@launch
-                val areaList = successData.getAreaList()
+                val areaList = successData.areaList
 
-                val o1 = areaList.map { Entity(it.getAreaId(), it.getAreaName()) }
+                val o1 = areaList.map { Entity(it.areaId, it.areaName) }
                 // o2 and o3 stay index-aligned with o1, so o2[i] and o3[i] belong to o1[i]. A node
                 // with no children yields an empty list instead of being dropped, which keeps that
                 // alignment.
                 val o2 = areaList.map { areaItem ->
-                    areaItem.getChildren()?.map { Entity(it.getAreaId(), it.getAreaName()) }
+                    areaItem.children?.map { Entity(it.areaId, it.areaName) }
                         ?: emptyList()
                 }
                 val o3 = areaList.map { areaItem ->
-                    areaItem.getChildren()?.map { area1Item ->
-                        area1Item.getChildren()?.map {
-                            Entity(it.getAreaId(), it.getAreaName())
+                    areaItem.children?.map { area1Item ->
+                        area1Item.children?.map {
+                            Entity(it.areaId, it.areaName)
                         } ?: emptyList()
                     } ?: emptyList()
                 }

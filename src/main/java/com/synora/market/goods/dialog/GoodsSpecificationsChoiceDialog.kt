@@ -346,8 +346,8 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
 
         // Every selection resets the quantity to the SKU's minimum. Negative stock is clamped so
         // the maximum is at least 0.
-        mBinding.viewQuantitySelection.minValue = sdSku.miniQuantity
-        mBinding.viewQuantitySelection.maxValue = sdSku.stock.coerceAtLeast(0)
+        mBinding.viewQuantitySelection.setMinValue(sdSku.miniQuantity)
+        mBinding.viewQuantitySelection.setMaxValue(sdSku.stock.coerceAtLeast(0))
 
         mBinding.viewQuantitySelection.value = sdSku.miniQuantity
 

@@ -10,6 +10,6 @@ class NicknameEntityCollector(private val dialog: ChangeUserNicknameDialog) : Fl
      * Every emitted user entity overwrites the dialog's nickname.
      */
     override suspend fun emit(value: UserEntity) {
-        dialog.nickname = value.nickName
+        dialog.setNickname(value.nickName)
     }
 }

@@ -59,9 +59,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
         }
 
         lifecycleScope.launchWhenCreated {
-            mModel.loadingState.collect {
-                mBinding.viewEmpty.setLoadingState(it)
-            }
+            mModel.loadingState.collect(UserInfoActivityLoadingCollector(this@UserInfoActivity))
         }
 
         lifecycleScope.launchWhenCreated {

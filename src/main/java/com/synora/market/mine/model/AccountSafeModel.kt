@@ -67,7 +67,7 @@ class AccountSafeModel : BaseLoadingStateModel() {
             val result = userApi.getAccountStatus()
             if (result.isSuccess()) {
                 // A failed request emits nothing. Success with null data emits 0.
-                _accountStatusFlow.emit(result.successData?.isUpdated() ?: 0)
+                _accountStatusFlow.emit(result.successData?.isUpdated ?: 0)
             }
 
             autoMoveTargetLoadingState(result)
@@ -80,12 +80,12 @@ class AccountSafeModel : BaseLoadingStateModel() {
 
             val result = userApi.getUserAuthInfo()
             if (result.isSuccess()) {
-                _userAuthFlow.emit(result.successData?.getAuth() ?: 0)
+                _userAuthFlow.emit(result.successData?.auth ?: 0)
             }
 
             autoMoveTargetLoadingState(result, SIGN_REQUEST_AUTH)
         }
     }
 
-    fun isLoadingRequestAuth(state: BaseLoadingStateModel.LoadingState): Boolean = state.getSign() == SIGN_REQUEST_AUTH
+    fun isLoadingRequestAuth(state: BaseLoadingStateModel.LoadingState): Boolean = state.sign == SIGN_REQUEST_AUTH
 }

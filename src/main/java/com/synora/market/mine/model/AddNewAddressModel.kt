@@ -49,7 +49,7 @@ class AddNewAddressModel : BaseLoadingStateModel() {
             if (result.isSuccess()) {
                 // Null data becomes an empty list. On failure nothing is emitted, and collectors
                 // keep the replayed previous tree.
-                _areaTreeFlow.tryEmit(result.successData?.getAreaList() ?: emptyList())
+                _areaTreeFlow.tryEmit(result.successData?.areaList ?: emptyList())
             }
 
             autoMoveTargetLoadingState(result)

@@ -39,9 +39,9 @@ class ToBeCommentModel : BaseLoadingStateModel() {
             // A refresh always asks for page 1 and resets the paging counter.
             val orderList = orderApi.getOrderList(status, 1)
             if (orderList.isSuccess()) {
-                val list = orderList.getSuccessData<MyOrderListData>()?.records ?: emptyList()
+                val list = orderList.successData?.records ?: emptyList()
                 // The count falls back to 0 when the response carries no data.
-                _toBeCommentCountFlow.tryEmit(orderList.getSuccessData<MyOrderListData>()?.count ?: 0)
+                _toBeCommentCountFlow.tryEmit(orderList.successData?.count ?: 0)
                 _orderListDataFlow.tryEmit(list)
                 pageNum = 1
                 // An empty first page shows the empty state instead of the normal success state.
@@ -62,7 +62,7 @@ class ToBeCommentModel : BaseLoadingStateModel() {
             val nextPageNum = pageNum + 1
             val orderList = orderApi.getOrderList(status, nextPageNum)
             if (orderList.isSuccess()) {
-                val list = orderList.getSuccessData<MyOrderListData>()?.records ?: emptyList()
+                val list = orderList.successData?.records ?: emptyList()
                 _orderMoreListDataFlow.tryEmit(list)
                 pageNum = nextPageNum
                 // Shows the empty state only when the first page was empty too; if no first page

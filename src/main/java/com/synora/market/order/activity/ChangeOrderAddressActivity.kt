@@ -79,12 +79,12 @@ class ChangeOrderAddressActivity :
         }
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect { loadingState ->
-                loadingState isLoading {
+                loadingState.isLoading {
                     // The full-page loading view shows only while no address info has been emitted
                     // yet. Later reloads keep the current list on screen.
                     mBinding.viewEmpty.showLoading(mModel.addressInfoFlow.replayCache.firstOrNull() == null)
                 }
-                loadingState isError {
+                loadingState.isError {
                     it.tryFriendlyTips()
                 }
                 // A failed address change keeps the list usable for another pick. Any other failed

@@ -448,17 +448,17 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
 
         mBinding.tvStoreCoupon.text = buildSpannedString {
             append("共计¥")
-            size(sp2pxI(16f)) { append(data.sellerCouponCountPrice) }
+            size(sp2pxI(16f)) { append(data.countSellerCouponUsedAmount) }
         }
 
         mBinding.tvCargoFrame.text = buildSpannedString {
             append("¥")
-            size(sp2pxI(16f)) { append(data.goodsAmount) }
+            size(sp2pxI(16f)) { append(data.countGoodsSkuCasePrice) }
         }
 
         mBinding.tvFreight.text = buildSpannedString {
             append("¥")
-            size(sp2pxI(16f)) { append(data.expressFee) }
+            size(sp2pxI(16f)) { append(data.countCostFreight) }
         }
 
         mBinding.tvFreight.visibility(isExistExpressDeliveryGoodsOrder())

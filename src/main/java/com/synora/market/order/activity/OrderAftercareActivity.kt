@@ -182,7 +182,7 @@ class OrderAftercareActivity :
                 .apply {
                     itemClickedListener = { id, label ->
                         logisticsStatus = id
-                        mBinding.tvGoodsStatus.text = label
+                        this@OrderAftercareActivity.mBinding.tvGoodsStatus.text = label
                     }
                 }
                 .show()
@@ -193,7 +193,7 @@ class OrderAftercareActivity :
                 .apply {
                     itemClickedListener = { id, label ->
                         reason = id
-                        mBinding.tvSelectReason.text = label
+                        this@OrderAftercareActivity.mBinding.tvSelectReason.text = label
                     }
                 }
                 .show()

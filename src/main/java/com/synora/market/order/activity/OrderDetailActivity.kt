@@ -10,6 +10,9 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import cn.selrizo.commonlibrary.base.model.isError
+import cn.selrizo.commonlibrary.base.model.isLoading
+import cn.selrizo.commonlibrary.base.model.isSuccess
 import cn.selrizo.commonlibrary.ext.copyText
 import cn.selrizo.commonlibrary.ext.gone
 import cn.selrizo.commonlibrary.ext.setOnAntiShakingClickListener
@@ -28,6 +31,7 @@ import com.synora.market.order.util.OrderChangeHelper
 import com.synora.market.order.util.OrderStatusUtil
 import com.synora.market.order.util.PayUtils
 import com.synora.market.order.weiget.OrderGoodsListView
+import com.synora.market.util.tryFriendlyTips
 import com.synora.market.store.activity.StoreMainActivity
 import com.synora.marketdata.request.OrderCreateEntity
 import com.synora.marketdata.response.OrderDetailEntity
@@ -105,7 +109,9 @@ class OrderDetailActivity :
         // 数据访问声明
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                mBinding.viewEmpty.setLoadingState(it)
+                it.isLoading { state -> mBinding.viewEmpty.showLoading(mModel.isLoadOrderDetail(state)) }
+                it.isError { state -> if (mModel.isLoadOrderDetail(state)) mBinding.viewEmpty.showError() else mBinding.viewEmpty.showContentView(); state.tryFriendlyTips() }
+                it.isSuccess { mBinding.viewEmpty.showContentView() }
             }
         }
 

@@ -9,7 +9,7 @@ import android.os.Message
 import androidx.activity.viewModels
 import androidx.core.text.buildSpannedString
 import androidx.lifecycle.lifecycleScope
-import cn.selrizo.commonlibrary.base.model.BaseLoadingStateModel
+import cn.selrizo.commonlibrary.base.model.isError
 import cn.selrizo.commonlibrary.ext.copyText
 import cn.selrizo.commonlibrary.ext.gone
 import cn.selrizo.commonlibrary.ext.setOnAntiShakingClickListener
@@ -20,6 +20,7 @@ import com.synora.market.R
 import com.synora.market.binding.ActivityPayBinding
 import com.synora.market.order.model.PayModel
 import com.synora.market.order.util.PayUtils
+import com.synora.market.util.tryFriendlyTips
 import com.synora.marketdata.response.BankPayEntity
 import com.synora.xinfadicommonlibrary.base.activity.BaseXFDBindingModelActivity
 import com.synora.xinfadicommonlibrary.weiget.title.handle.XFDTitleWithLeftBackHandle
@@ -99,7 +100,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
 
         lifecycleScope.launchWhenCreated {
             mModel.loadingState.collect {
-                if (it is BaseLoadingStateModel.LoadingState.Loading) mBinding.viewEmpty.showLoading() else mBinding.viewEmpty.showContentView()
+                it.isError { error -> error.tryFriendlyTips() }
             }
         }
 

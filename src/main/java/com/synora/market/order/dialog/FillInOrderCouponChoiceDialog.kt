@@ -36,7 +36,7 @@ class FillInOrderCouponChoiceDialog(context: Context) :
     }
     // Keeps ivNotUseCoupon selected exactly when the list holds no selected coupon.
     mBinding.viewCoupon.choiceCouponChangedListener = {
-      mBinding.ivNotUseCoupon.isSelected = mBinding.viewCoupon.selectCoupon == null
+      mBinding.ivNotUseCoupon.isSelected = mBinding.viewCoupon.getSelectCoupon() == null
     }
 
     mBinding.ivClose.setOnClickListener {
@@ -71,6 +71,6 @@ class FillInOrderCouponChoiceDialog(context: Context) :
     if (mBinding.ivNotUseCoupon.isSelected) {
       return null
     }
-    return mBinding.viewCoupon.selectCoupon
+    return mBinding.viewCoupon.getSelectCoupon()
   }
 }

@@ -90,7 +90,7 @@ class TravelTrajectoryModel : BaseLoadingStateModel() {
             }
             // Stream decoding runs off the main thread.
             val mapBitmap = withContext(Dispatchers.IO) {
-                val mapStream = mapImgResult.successData?.body()?.byteStream()
+                val mapStream = mapImgResult.successData?.body?.byteStream()
                 BitmapFactory.decodeStream(mapStream)
             }
             // When the track came back as EmptyError it has no data, so an empty list is paired

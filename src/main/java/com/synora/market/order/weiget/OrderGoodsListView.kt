@@ -127,10 +127,9 @@ class OrderGoodsListView @JvmOverloads constructor(context: Context, attrs: Attr
         val any = t.any
         // Minimum is miniQuantity when the extra payload is a SettleAccountsOrderGoodsEntity,
         // otherwise 1; there is no upper limit.
-        viewQuantitySelection.setMinValue(
+        viewQuantitySelection.minValue =
             (any as? SettleAccountsOrderGoodsEntity)?.miniQuantity ?: 1
-        )
-        viewQuantitySelection.setMaxValue(Int.MAX_VALUE)
+        viewQuantitySelection.maxValue = Int.MAX_VALUE
         viewQuantitySelection.value = t.number
 
         // With no order status set, the delivery tag and the quantity selector show; once a status

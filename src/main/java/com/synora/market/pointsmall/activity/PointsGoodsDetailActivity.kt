@@ -265,7 +265,7 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
             goodsSpecificationsChoiceDialog.show()
             // goodsPicsUrl[0] throws if the detail has no pictures. The dialog gets a copy with
             // the first picture as image and an empty remark.
-            goodsSpecificationsChoiceDialog.setData(mModel.minePointsFlow.replayCache.firstOrNull() ?: 0, data.goodsInfo.copy(goodsImage = data.goodsPicsUrl[0].picUrl, remark = ""), data.goodsSku)
+            goodsSpecificationsChoiceDialog.setData(mModel.minePointsFlow.replayCache.firstOrNull() ?: 0, data.goodsInfo.copy(picUrl = data.goodsPicsUrl[0].picUrl, remarks = ""), data.goodsSku)
         }
     }
 
@@ -282,7 +282,7 @@ class PointsGoodsDetailActivity : BaseXFDBindingModelActivity<ActivityPaintsGood
         goodsSpecificationsChoiceDialog.show()
         // Same copy as in handleBuy: first picture as image, remark cleared. goodsPicsUrl must not
         // be empty.
-        goodsSpecificationsChoiceDialog.setData(mModel.minePointsFlow.replayCache.firstOrNull() ?: 0, data.goodsInfo.copy(goodsImage = data.goodsPicsUrl[0].picUrl, remark = ""), data.goodsSku)
+        goodsSpecificationsChoiceDialog.setData(mModel.minePointsFlow.replayCache.firstOrNull() ?: 0, data.goodsInfo.copy(picUrl = data.goodsPicsUrl[0].picUrl, remarks = ""), data.goodsSku)
     }
 
 }

@@ -541,8 +541,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         // 没地址显示选择提示
         mBinding.tvNonChoiceAddressTip.visibility(!addressSelected)
 
-        visibility(
-            mBinding.tvAddressNotSupportTip,
+        mBinding.tvAddressNotSupportTip.visibility(
             addressSelected && mode == 1 && supportAddressEntity == null
         )
 

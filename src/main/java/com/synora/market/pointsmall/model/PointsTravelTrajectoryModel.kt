@@ -87,7 +87,7 @@ class PointsTravelTrajectoryModel : BaseLoadingStateModel() {
                 moveToError(TipError("加载包裹信息失败"))
                 return@launch
             }
-            val mapImgInputStream = mapImgResult.successData?.body()?.byteStream()
+            val mapImgInputStream = mapImgResult.successData?.body?.byteStream()
             val bitmap = BitmapFactory.decodeStream(mapImgInputStream)
 
             // An EmptyError track arrives here as an empty list.

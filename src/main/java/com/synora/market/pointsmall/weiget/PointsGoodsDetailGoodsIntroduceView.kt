@@ -59,7 +59,7 @@ class PointsGoodsDetailGoodsIntroduceView : LinearLayout {
         binding.ivTagLogistics.visibility(hasLogistics)
         binding.ivTagPicUp.visibility(hasPickUp)
 
-        binding.tvSold.text = "已售${transFriendlyNumDisplay(goodsInfo.soldTotal)}"
+        binding.tvSold.text = "已售${goodsInfo.soldTotal.transFriendlyNumDisplay()}"
 
         binding.llCouponInfoContainer.visibility(couponList.isNotEmpty())
         // The coupon view always receives the list, including an empty one, while its container is

@@ -227,7 +227,7 @@ class StoreClassificationGoodsListActivity :
             }
         }
 
-        mAdapter.setGoodsClickedListener { goods ->
+        mAdapter.goodsClickedListener = { goods ->
             GoodsDetailActivity.showActivity(this, goods.goodsId)
         }
         return super.registerListener()

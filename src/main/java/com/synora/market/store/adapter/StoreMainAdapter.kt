@@ -81,7 +81,7 @@ class StoreMainAdapter(private val lifecycleOwner: LifecycleOwner) : BaseAdapter
                     // Only the amount is enlarged. For money 12.5 and spec "斤" the text reads
                     // "¥12.5/斤" with "12.5" at 20sp.
                     size(sp2pxI(20f)) {
-                        it.append(money.toString())
+                        append(money.toString())
                     }
                     append("/${data.spec}")
                 }

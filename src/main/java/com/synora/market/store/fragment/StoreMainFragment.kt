@@ -215,7 +215,7 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
             GoodsListActivity.showActivity(requireContext(), storeId)
         }
 
-        adapter.setGoodsClickedListener {
+        adapter.goodsClickedListener = {
             GoodsDetailActivity.showActivity(requireContext(), it.goodsId)
         }
 
