@@ -41,7 +41,7 @@ class ScanActivity : BaseXFDDataBindingActivity<ActivityScanBinding>(R.layout.ac
                 finish()
             }
 
-            fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
+            override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
             }
 
             // Closes without setting a result, so the caller receives RESULT_CANCELED.
