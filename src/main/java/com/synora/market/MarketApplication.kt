@@ -95,7 +95,7 @@ class MarketApplication : Application() {
             }
             UrlConstant.DOMAIN_RELEASE = "https://api-test.market.example"
             val baseIpMapDefault: Map<String, String> =
-                mapOf(Pair("default", "https://api.market.example"))
+                mapOf(Pair("default", System.getProperty("market.api.url") ?: "https://api.market.example"))
             // The result hook returns true only for a success whose BaseResponse reports an
             // invalid token, after handling it; every other result returns false. Request
             // parameters pass through unchanged.
