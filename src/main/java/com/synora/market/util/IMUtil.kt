@@ -12,7 +12,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback
 
 object IMUtil {
     // Tencent IM SDKAppID (placeholder)
-    private const val SDK_APP_ID = 0
+    internal const val SDK_APP_ID = 0
 
     fun tryLogin(callback: TUICallback? = null){
         val userInfo = UserInfoDataStore.getUserInfo()
