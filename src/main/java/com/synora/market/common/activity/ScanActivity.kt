@@ -41,9 +41,6 @@ class ScanActivity : BaseXFDDataBindingActivity<ActivityScanBinding>(R.layout.ac
                 finish()
             }
 
-            override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
-            }
-
             // Closes without setting a result, so the caller receives RESULT_CANCELED.
             override fun onScanQRCodeOpenCameraError() {
                 showShort("扫描出错")
