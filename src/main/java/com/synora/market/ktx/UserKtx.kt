@@ -21,3 +21,6 @@ fun checkLogin(context: Context? = null, run: (() -> Unit)? = null): Boolean {
         false
     }
 }
+
+@JvmName("checkLoginContext")
+fun Context.checkLogin(run: () -> Unit) = checkLogin(this, run)

@@ -18,6 +18,9 @@ fun BaseLoadingStateModel.LoadingState.Error.tryFriendlyTips() {
     ex.tryFriendlyTips()
 }
 
+@JvmName("tryFriendlyTipsCall")
+fun tryFriendlyTips(error: BaseLoadingStateModel.LoadingState.Error) = error.tryFriendlyTips()
+
 fun Exception.tryFriendlyTips() {
     if (this is TipError) {
         showShort(message ?: "加载失败, 请重试")
