@@ -100,8 +100,6 @@ class ClassificationFragment(private val classificationListener: IClassification
             mModel.classOneDataFlow.collect(ClassificationFragmentClassOneCollector(this@ClassificationFragment))
         }
 
-        // Class-three data is set before goods are refreshed, so the goods request uses the new
-        // category.
         lifecycleScope.launchWhenCreated {
             mModel.bannerAndClassThree.collect(ClassificationFragmentBannerThreeCollector(this@ClassificationFragment))
         }
