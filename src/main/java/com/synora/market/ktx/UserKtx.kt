@@ -21,3 +21,6 @@ fun checkLogin(context: Context? = null, run: (() -> Unit)? = null): Boolean {
         false
     }
 }
+
+@JvmName("checkLoginFrom")
+fun Context.checkLogin(run: (() -> Unit)? = null): Boolean = checkLogin(this, run)

@@ -30,3 +30,6 @@ fun Exception.tryFriendlyTips() {
 
     showShort("加载失败, 请重试")
 }
+
+@JvmName("tryFriendlyTipsOf")
+fun tryFriendlyTips(error: BaseLoadingStateModel.LoadingState.Error) = error.tryFriendlyTips()
