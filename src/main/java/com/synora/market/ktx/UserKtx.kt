@@ -22,5 +22,5 @@ fun checkLogin(context: Context? = null, run: (() -> Unit)? = null): Boolean {
     }
 }
 
-@JvmName("checkLoginContext")
-fun Context.checkLogin(run: () -> Unit) = checkLogin(this, run)
+@JvmName("checkLoginFrom")
+fun Context.checkLogin(run: (() -> Unit)? = null): Boolean = checkLogin(this, run)

@@ -18,9 +18,6 @@ fun BaseLoadingStateModel.LoadingState.Error.tryFriendlyTips() {
     ex.tryFriendlyTips()
 }
 
-@JvmName("tryFriendlyTipsCall")
-fun tryFriendlyTips(error: BaseLoadingStateModel.LoadingState.Error) = error.tryFriendlyTips()
-
 fun Exception.tryFriendlyTips() {
     if (this is TipError) {
         showShort(message ?: "加载失败, 请重试")
@@ -33,3 +30,6 @@ fun Exception.tryFriendlyTips() {
 
     showShort("加载失败, 请重试")
 }
+
+@JvmName("tryFriendlyTipsOf")
+fun tryFriendlyTips(error: BaseLoadingStateModel.LoadingState.Error) = error.tryFriendlyTips()
