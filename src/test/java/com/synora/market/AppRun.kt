@@ -1,0 +1,91 @@
+package com.synora.market
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.synora.backend.MarketBackend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Runs the app as a user would, against the backend replacement on a loopback port.
+ */
+object AppRun {
+
+    val backend: MarketBackend by lazy {
+        MarketBackend.start(0).also { System.setProperty("market.api.url", it.url()) }
+    }
+
+    /** Lets the main looper and the network threads work until [done] holds or [millis] pass. */
+    fun idleUntil(millis: Long = 5000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        return done()
+    }
+
+    /** Starts the launcher activity, gives the privacy consent and walks through the guide. */
+    fun launchToMain(): MainActivity {
+        backend
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        idleUntil(300)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialogView<View>(it, R.id.tvAgree).performClick() }
+        idleUntil(300)
+        if (shadowOf(guide).peekNextStartedActivity() == null) {
+            val pager = guide.findViewById<ViewPager2>(R.id.viewPager)
+            pager.currentItem = pager.adapter!!.itemCount - 1
+            idleUntil(300)
+            guide.findViewById<View>(R.id.tvToMain).performClick()
+        }
+        return next(guide) as MainActivity
+    }
+
+    /**
+     * A view of a data-binding dialog: BaseDataBindingDialog lays its bound copy of the layout over
+     * the plain one, so the bound copy, the last child, is the one that a tap reaches.
+     */
+    fun <T : View> dialogView(dialog: Dialog, id: Int): T =
+        dialog.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
+
+    /** Starts, as Robolectric's activity, the activity that [from] started last. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller: ActivityController<out Activity> = Robolectric.buildActivity(type, intent).setup()
+        idleUntil(500)
+        return controller.get()
+    }
+
+    /** The texts that a person sees on [activity], in screen order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Writes [activity]'s window as a PNG. */
+    fun screenshot(activity: AppCompatActivity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
