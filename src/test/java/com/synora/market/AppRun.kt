@@ -9,6 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
+import androidx.datastore.preferences.core.edit
+import cn.selrizo.commondata.datastore.ktx.dataStore
+import cn.selrizo.commondata.datastore.ktx.noticeStore
+import cn.selrizo.commondata.datastore.ktx.userInfoStore
+import com.synora.backend.BackendProbe
+import com.synora.marketdata.user.UserInfoDataStore
+import com.synora.marketdata.user.isLogin
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import com.synora.backend.MarketBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +47,17 @@ object AppRun {
         return done()
     }
 
+    /**
+     * The app's singletons (its DataStores, the user) outlive a test's Application under
+     * Robolectric: each test ends by clearing them, and a published version is withdrawn.
+     */
+    fun reset() {
+        if (isLogin()) UserInfoDataStore.clearUserInfo()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { listOf(app.dataStore, app.noticeStore, app.userInfoStore).forEach { it.edit { p -> p.clear() } } }
+        BackendProbe.setAppVersion(backend, 102)
+    }
+
     /** Starts the launcher activity, gives the privacy consent and walks through the guide. */
     fun launchToMain(): MainActivity {
         backend
@@ -60,6 +80,23 @@ object AppRun {
      */
     fun <T : View> dialogView(dialog: Dialog, id: Int): T =
         dialog.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
+
+    const val DEMO_PHONE = "13800000001"
+
+    /**
+     * Logs in on the login screen that [from] has just opened, by phone and SMS code, as a user
+     * does; the code is the one that the backend replacement sent. Returns to [from].
+     */
+    fun loginBySms(from: Activity, phone: String = DEMO_PHONE) {
+        val login = next(from)
+        login.findViewById<TextView>(R.id.etSmsPhone).text = phone
+        login.findViewById<View>(R.id.tvSmsCode).performClick()
+        idleUntil { BackendProbe.smsCode(backend, phone, 2) != null }
+        login.findViewById<TextView>(R.id.etSmsCode).text = BackendProbe.smsCode(backend, phone, 2)
+        login.findViewById<View>(R.id.tvReadAndAgreeAgreementSwitch).performClick()
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        idleUntil { login.isFinishing }
+    }
 
     /** Starts, as Robolectric's activity, the activity that [from] started last. */
     fun next(from: Activity): Activity {
