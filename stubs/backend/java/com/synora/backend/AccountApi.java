@@ -299,7 +299,7 @@ final class AccountApi {
         b.on("/user/complain", r -> {
             JsonObject u = r.user();
             String content = r.text("content", "反馈内容");
-            System.out.println("[complain] user " + L(u, "id") + ": " + content + " " + r.a("pics"));
+            b.complaints.add(o("id", b.nextId(), "userId", L(u, "id"), "content", content, "pics", r.a("pics"), "time", now()));
             return ok();
         });
         b.on("/app/ver/current", r -> b.seed.get("appVersion"));
@@ -453,11 +453,11 @@ final class AccountApi {
     }
 
     private static void fillInvoice(MarketBackend b, MarketBackend.Req r, JsonObject i) {
-        String title = r.text("taxpayer", "发票抬头");
-        String taxNo = r.s("payeeCode", "").trim();
-        if (I(i, "billType") == 2 && taxNo.isEmpty()) throw new Fail(1, "请输入税号");
-        i.addProperty("taxpayer", title);
-        i.addProperty("payeeCode", taxNo);
+        String title = r.text("payeeCode", "发票抬头");
+        String taxNo = r.s("taxpayer", "").trim();
+        if (r.i("payeeType", 1) == 2 && taxNo.isEmpty()) throw new Fail(1, "请输入税号");
+        i.addProperty("payeeCode", title);
+        i.addProperty("taxpayer", taxNo);
         i.addProperty("payeeType", r.i("payeeType", 1));
         if (r.i("isDefault", 0) == 1)
             for (JsonObject x : b.invoices) if (L(x, "userId") == L(i, "userId")) x.addProperty("isDefault", 0);

@@ -245,7 +245,8 @@ final class GoodsApi {
             for (JsonObject m : filter(b.myCoupons, x -> L(x, "userId") == uid)) {
                 JsonObject c = find(b.coupons, x -> L(x, "couponId") == L(m, "couponId"));
                 boolean expired = S(c, "effectiveEndTime").compareTo(now()) < 0, used = m.get("used").getAsBoolean();
-                if (tab == 1 && (used || expired) || tab == 2 && !expired || src != 0 && I(c, "couponSrc") != src
+                int kind = I(c, "couponCate") == 2 ? 2 : I(c, "couponSrc") == 1 ? 1 : 3;
+                if (tab == 1 && (used || expired) || tab == 2 && !expired || src != 0 && kind != src
                         || !S(c, "name").contains(key)) continue;
                 out.add(coupon(c, true, used, expired));
             }

@@ -71,6 +71,7 @@ public final class MarketBackend {
     final Map<Long, Set<Long>> readMessages = new HashMap<>(), favGoods = new HashMap<>();
     final Map<Long, Map<Long, String>> favStores = new HashMap<>(), browsing = new HashMap<>();
     final Map<Long, String> signIns = new HashMap<>();
+    final List<JsonObject> complaints = new ArrayList<>();
 
     private MarketBackend(JsonObject seed) {
         this.seed = seed;
@@ -321,7 +322,7 @@ public final class MarketBackend {
         int num = Math.max(1, r.i("pageNum", 1)), size = Math.max(1, r.i("pageSize", 10));
         int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);
         return o("pageSize", size, "pageNum", num, "count", all.size(),
-                "pageCount", (all.size() + size - 1) / size, "records", arr(all.subList(from, to)));
+                "pageCount", (int) ((all.size() + (long) size - 1) / size), "records", arr(all.subList(from, to)));
     }
 
     /** One request: its JSON body (or multipart fields) and its token. */
