@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ class CouponJobTest {
     fun tearDown() = AppRun.reset()
 
     private fun claim(center: android.app.Activity, name: String, id: Long) {
+        ShadowToast.reset()
         tapIn(center, name, R.id.tvClaim)
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "领取成功" })
         assertTrue(id in MineProbe.couponIds(AppRun.backend))
@@ -36,6 +38,11 @@ class CouponJobTest {
     fun couponsAreClaimedInTheCouponCenterAndUsed() {
         MineProbe.setCoupons(AppRun.backend, 301, 306)
         val center = open(MineSteps.mineTab(), R.id.ivSecuritiesCollectionCenter)
+        center.findViewById<View>(R.id.tvScreening).performClick()
+        val filter = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(filter, "面额大到小")
+        tap(filter, "确定")
+        assertTrue(AppRun.idleUntil { texts(center).indexOf("平台满200减30") in 0 until texts(center).indexOf("平台满100减10") })
         claim(center, "平台满200减30", 302)
         assertEquals(GoodsListActivity::class.java.name, shadowOf(center).nextStartedActivity.component!!.className)
 
@@ -47,8 +54,8 @@ class CouponJobTest {
     }
 
     @Test
-    fun myCouponsAreListedByState() {
-        MineProbe.setCoupons(AppRun.backend, 301, 306)
+    fun myCouponsAreListedByStateAndType() {
+        MineProbe.setCoupons(AppRun.backend, 301, 306, 303)
         val center = open(MineSteps.mineTab(), R.id.ivSecuritiesCollectionCenter)
         tap(center, "我的优惠券")
         val mine = AppRun.next(center)
@@ -57,5 +64,10 @@ class CouponJobTest {
         assertTrue(AppRun.idleUntil { "平台满100减10" in texts(mine) && "春季满60减6" !in texts(mine) })
         mine.findViewById<View>(R.id.flExpiredCouponContainer).performClick()
         assertTrue(AppRun.idleUntil { "平台满100减10" !in texts(mine) && "春季满60减6" in texts(mine) })
+        mine.findViewById<View>(R.id.flAllCouponContainer).performClick()
+        mine.findViewById<View>(R.id.tvScreening).performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "店铺优惠券")
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertTrue(AppRun.idleUntil { "果香园满50减5" in texts(mine) && "平台满100减10" !in texts(mine) })
     }
 }

@@ -43,11 +43,14 @@ internal object MineSteps {
 
     /** Taps the view [id] of the row that shows [text], once it shows. */
     fun tapIn(root: View, text: String, id: Int) {
-        var row = waitFor(root, text)
-        while (row.findViewById<View>(id) == null) row = row.parent as View
-        val button = row.findViewById<View>(id)
-        check(AppRun.idleUntil { button.isShown }) { "no $id by \"$text\"" }
-        button.performClick()
+        var button: View? = null
+        AppRun.idleUntil {
+            var row = find(root, text)
+            while (row != null && row.findViewById<View>(id) == null) row = row.parent as? View
+            button = row?.findViewById<View>(id)?.takeIf { it.isShown }
+            button != null
+        }
+        (button ?: error("no $id by \"$text\" in ${AppRun.texts(root)}")).performClick()
         AppRun.idleUntil(300)
     }
 
