@@ -1,0 +1,130 @@
+package com.synora.market.store
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.synora.backend.StoreProbe
+import com.synora.market.AppRun
+import com.synora.market.AppRun.backend
+import com.synora.market.AppRun.idleUntil
+import com.synora.market.AppRun.next
+import com.synora.market.AppRun.texts
+import com.synora.market.MainActivity
+import com.synora.market.R
+import com.synora.market.goods.activity.GoodsListActivity
+import com.synora.market.store.activity.StoreMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class StoreJobTest {
+
+    @After
+    fun tearDown() = AppRun.reset()
+
+    @Test
+    fun visitAStoreFromGoodsDetail() {
+        val store = storeFromGoodsDetail(loggedInMain(), "烟台红富士苹果")
+        assertTrue(idleUntil { "阿克苏冰糖心苹果" in texts(store) && "满50可用" in texts(store) })
+        val held = StoreProbe.couponsHeld(backend, 1, 303)
+        click(store, "领\n取")
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "认领成功" })
+        assertEquals(held + 1, StoreProbe.couponsHeld(backend, 1, 303))
+
+        nav(store).selectedItemId = R.id.menu_store_all_goods
+        assertTrue(idleUntil { "烟台红富士苹果" in texts(store) })
+        nav(store).selectedItemId = R.id.menu_store_goods_classification
+        assertTrue(idleUntil { "精品果" in texts(store) })
+        click(store, "精品果")
+        val cate = next(store)
+        assertTrue(idleUntil { "巨峰葡萄" in texts(cate) && "烟台红富士苹果" !in texts(cate) })
+        nav(store).selectedItemId = R.id.menu_store_introduce
+        assertTrue(idleUntil { "北京市朝阳区果园路8号" in texts(store) })
+        shown(store, R.id.flSearchContainer).performClick()
+        val search = next(store)
+        assertEquals(GoodsListActivity::class.java, search.javaClass)
+        assertTrue(idleUntil { "巨峰葡萄" in texts(search) })
+        assertTrue("有机菠菜" !in texts(search))
+    }
+
+    @Test
+    fun followAndUnfollowAStoreSeenInTheFollowedStores() {
+        val main = loggedInMain()
+        click(main, "关注的店铺")
+        val followed = next(main)
+        assertTrue(idleUntil { "果香园水果店" in texts(followed) })
+        click(followed, "果香园水果店")
+        val store = next(followed)
+        assertTrue(idleUntil { shown(store, R.id.tvCollectionStore).isSelected })
+
+        shown(store, R.id.tvCollectionStore).performClick()
+        assertTrue(idleUntil { !shown(store, R.id.tvCollectionStore).isSelected })
+        assertTrue(101L !in StoreProbe.followedStores(backend, 1))
+        click(main, "关注的店铺")
+        val after = next(main)
+        // the list is empty: its page offers a stroll instead
+        assertTrue(idleUntil { views(after.window.decorView).any { it.id == R.id.tvStroll && it.isShown } })
+        assertTrue("果香园水果店" !in texts(after))
+
+        shown(store, R.id.tvCollectionStore).performClick()
+        assertTrue(idleUntil { 101L in StoreProbe.followedStores(backend, 1) })
+        click(main, "关注的店铺")
+        assertTrue(idleUntil { "果香园水果店" in texts(next(main)) })
+    }
+
+    @Test
+    fun claimingACouponAgainShowsTheLimit() {
+        val main = loggedInMain()
+        nav(main).selectedItemId = R.id.menu_classification
+        idleUntil { "肉禽水产" in texts(main) }
+        click(main, "肉禽水产")
+        assertTrue(idleUntil { "黑猪五花肉" in texts(main) })
+        val store = storeFromGoodsDetail(main, "黑猪五花肉")
+        assertTrue(idleUntil { "满150可用" in texts(store) })
+        click(store, "领\n取")
+        assertTrue(idleUntil { "已\n领" in texts(store) })
+        click(store, "已\n领")
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "已达到领取上限" })
+        assertEquals(1, StoreProbe.couponsHeld(backend, 1, 304))
+    }
+
+    private fun loggedInMain(): MainActivity {
+        val main = AppRun.launchToMain()
+        nav(main).selectedItemId = R.id.menu_mine
+        AppRun.loginBySms(main)
+        nav(main).selectedItemId = R.id.menu_mine
+        idleUntil { "关注的店铺" in texts(main) }
+        return main
+    }
+
+    private fun storeFromGoodsDetail(from: Activity, goods: String): Activity {
+        click(from, goods)
+        val detail = next(from)
+        idleUntil { goods in texts(detail) }
+        detail.findViewById<View>(R.id.tvShop).performClick()
+        return next(detail).also { assertEquals(StoreMainActivity::class.java, it.javaClass) }
+    }
+
+    private fun nav(activity: Activity): BottomNavigationView = activity.findViewById(R.id.viewNavigation)
+
+    private fun shown(activity: Activity, id: Int): View =
+        views(activity.window.decorView).first { it.id == id && it.isShown }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text [text], or the nearest clickable view holding it. */
+    private fun click(activity: Activity, text: String) {
+        var v: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        idleUntil(300)
+    }
+}
