@@ -179,7 +179,7 @@ final class AfterSaleApi {
         return open != null ? open : cases.isEmpty() ? null : cases.get(0);
     }
 
-    private static boolean open(JsonObject a) {
+    static boolean open(JsonObject a) {
         int s = I(a, "afterOrderStatus");
         return s != CLOSED && s != EXCHANGED && s != 2 && s != 11;
     }

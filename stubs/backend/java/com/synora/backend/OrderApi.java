@@ -477,7 +477,7 @@ final class OrderApi {
                     "afterType", a == null ? 0 : I(a, "afterType"), "handleStatus", a == null ? 0 : I(a, "handleStatus"),
                     "refundStatus", a == null ? 0 : AfterSaleApi.refundStatus(a), "refundSubtotal", a == null ? 0 : D(a, "refundSubtotal"),
                     "orderAfterSalesId", a == null ? 0 : L(a, "id"), "afterOrderStatusLabel", a == null ? "" : AfterSaleApi.label(a),
-                    "points", pts ? I(i, "points") : null,
+                    "goodsSkuPoints", pts ? I(i, "points") : null,
                     "logisticsTemplateId", L(i, "logisticsTemplateId"), "logisticsSelffetchId", L(i, "logisticsSelffetchId")));
         }
         return o("sellerId", L(s, "sellerId"), "sellerName", S(s, "sellerName"), "sellerPicUrl", S(s, "sellerPicUrl"),
@@ -488,7 +488,7 @@ final class OrderApi {
                 "orderSumAmount", money(D(order, "payAmount")), "countGoodsPrice", round(D(order, "goodsAmount")),
                 "countCostFreight", money(D(order, "freight")), "countGoodsSkuCasePrice", money(0), "orderGoods", goods,
                 "verificationCode", order.get("verificationCode"), "verificationDesc", has(order, "verificationCode") ? "到店出示自提码取货" : null,
-                "verificationRouter", null, "isBill", I(order, "isBill"), "createTime", time(L(order, "createMillis")),
+                "verificationRouter", has(order, "verificationCode") ? "synoRa://market/order/verify?code=" + S(order, "verificationCode") : null, "isBill", I(order, "isBill"), "createTime", time(L(order, "createMillis")),
                 "createTimeLong", payLeft(order), "imId", S(s, "imId"), "isUpdateAddress", I(order, "isUpdateAddress"),
                 "refundSubtotal", refund > 0 ? money(refund) : null);
     }
@@ -505,7 +505,7 @@ final class OrderApi {
                     "goodsName", S(i, "goodsName"), "goodsPictureUrl", S(i, "picUrl"), "goodsSkuId", L(i, "skuId"),
                     "goodsSkuName", S(i, "skuName"), "number", I(i, "num"), "orderAmountTotal", round(D(i, "price") * I(i, "num") + D(i, "fee")),
                     "goodsAmountTotal", round(D(i, "price") * I(i, "num")), "goodsLogisticsFee", D(i, "fee"), "goodsCasePrice", 0,
-                    "taskType", I(order, "taskType"), "afterSalesStatus", a == null ? 0 : I(a, "afterOrderStatus"), "isBayStatus", 1,
+                    "taskType", I(order, "taskType"), "afterSalesStatus", a == null ? 0 : AfterSaleApi.open(a) ? 1 : 3, "isBayStatus", 1,
                     "goodsSkuPrice", D(i, "price"), "miniQuantity", I(i, "miniQuantity"),
                     "logisticsTemplateId", L(i, "logisticsTemplateId"), "logisticsSelffetchId", L(i, "logisticsSelffetchId"),
                     "goodsPointsTotal", I(i, "points")));
@@ -516,8 +516,8 @@ final class OrderApi {
         JsonObject out = o("id", L(order, "id"), "orderNo", S(order, "orderNo"), "taskType", I(order, "taskType"),
                 "memberId", L(order, "userId"), "memberAddressId", L(order, "addressId"), "personName", S(order, "personName"),
                 "mobile", S(order, "mobile"), "provinceCode", I(order, "provinceCode"), "cityCode", I(order, "cityCode"),
-                "areaCode", I(order, "areaCode"), "adress", S(order, "adress"), "address", has(order, "adress") ? region + S(order, "adress") : "",
-                "addressDesc", fetch == null ? "" : S(fetch, "name") + " " + S(fetch, "address"), "sellerId", L(s, "sellerId"),
+                "areaCode", I(order, "areaCode"), "adress", S(order, "adress"), "addressDesc", has(order, "adress") ? region + S(order, "adress") : "",
+                "address", fetch == null ? "" : S(fetch, "name") + " " + S(fetch, "address"), "sellerId", L(s, "sellerId"),
                 "xfd", I(s, "xfd"), "logo", S(s, "sellerPicUrl"), "orderAmountTotal", amount(pts, D(order, "payAmount")),
                 "orderGoodsAmountTotal", amount(pts, D(order, "goodsAmount")), "orderLogisticsFee", amount(pts, D(order, "freight")),
                 "orderCasePrice", amount(pts, 0), "allGoodsAmountTotal", money(D(order, "goodsAmount") + D(order, "freight")),
@@ -533,7 +533,7 @@ final class OrderApi {
                 "payeeType", I(order, "payeeType"), "payeeCode", S(order, "payeeCode"), "taxpayer", S(order, "taxpayer"),
                 "isDetailed", I(order, "isDetailed"), "afterType", after == null ? null : I(after, "afterType"),
                 "handleStatus", after == null ? null : I(after, "handleStatus"), "verificationCode", order.get("verificationCode"),
-                "verificationDesc", has(order, "verificationCode") ? "到店出示自提码取货" : null, "verificationRouter", null,
+                "verificationDesc", has(order, "verificationCode") ? "到店出示自提码取货" : null, "verificationRouter", has(order, "verificationCode") ? "synoRa://market/order/verify?code=" + S(order, "verificationCode") : null,
                 "isUpdatePrice", 0, "goodsList", goods, "pname", order.get("personName"), "pmobile", order.get("mobile"),
                 "logisticsSelffetchId", L(order.getAsJsonArray("items").get(0).getAsJsonObject(), "logisticsSelffetchId"),
                 "logisticsTemplateId", L(order.getAsJsonArray("items").get(0).getAsJsonObject(), "logisticsTemplateId"),
@@ -641,6 +641,7 @@ final class OrderApi {
             order.addProperty("freight", freight);
             order.addProperty("payAmount", goodsSum + freight);
             order.addProperty("pointsTotal", pts ? sumPoints(order) : 0);
+            if (pts) b.bills.add(o("userId", uid, "pointsType", "积分兑换", "dateTime", time(created), "points", -sumPoints(order)));
             if (I(s, "orderStatus") >= 3 && I(s, "taskType") == 1) {
                 JsonObject pkg = o("driverName", null, "driverMobile", null, "driverCarNumber", null, "latitude", null, "longitude", null);
                 if (has(s, "package")) s.getAsJsonObject("package").entrySet().forEach(e -> pkg.add(e.getKey(), e.getValue()));

@@ -51,7 +51,7 @@ final class PointsApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject bill : filter(b.bills, x -> L(x, "userId") == uid
                     && (type == 0 || type == 1 && I(x, "points") > 0 || type == 2 && I(x, "points") < 0)))
-                out.add(pick(bill, "pointsType", "dateTime", "points"));
+                out.add(o("pointsType", S(bill, "pointsType"), "dateTime", S(bill, "dateTime"), "points", Math.abs(I(bill, "points"))));
             Collections.reverse(out);
             return page(r, out);
         });

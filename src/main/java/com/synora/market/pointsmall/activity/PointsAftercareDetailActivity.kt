@@ -270,8 +270,7 @@ class PointsAftercareDetailActivity :
         // 订单信息
         mBinding.tvRefundNo.text = entity.refundOrderNo
 
-
-
+        handleBottomOpt(entity)
     }
 
     private fun handleBottomOpt(entity: PointsAftercareDetailEntity) {
@@ -296,7 +295,7 @@ class PointsAftercareDetailActivity :
         // change nothing.
         mBinding.tvCancelAftercare.visibility(buttons.firstOrNull { it == "QuXiaoTuiKuan" } != null)
         mBinding.tvPlatformIntervention.visibility(buttons.firstOrNull { it == "PingTaiJieRu" } != null)
-        mBinding.tvContactMerchant.visibility(buttons.firstOrNull { it == "LianXiShangJia" } != null)
+        mBinding.tvContactMerchant.visibility(buttons.firstOrNull { it == "LiXiShangJia" } != null)
         mBinding.tvQuXiaoShouHou.visibility(buttons.firstOrNull { it == "QuXiaoShouHou" } != null)
         mBinding.tvQueRenShouHuo.visibility(buttons.firstOrNull { it == "QueRenShouHuo" } != null)
     }

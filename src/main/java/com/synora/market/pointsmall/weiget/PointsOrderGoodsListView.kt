@@ -95,12 +95,19 @@ class PointsOrderGoodsListView : BaseVerticalLayout<PointsOrderGoodsListView.Ent
         val tvApplyRefund = view.findViewById<TextView>(R.id.tvApplyRefund)
         val tvSeeRefundOrAftercareDetail = view.findViewById<TextView>(R.id.tvSeeRefundOrAftercareDetail)
 
-        // Every row ends with all four action buttons hidden. Their click handlers only take
-        // effect if a button is made visible again.
+        // All four action buttons start hidden; the order's status then offers a refund before
+        // receipt, an after-sale after it, or the detail of a case already open.
         tvAddCart.gone()
         tvApplyAftercare.gone()
         tvApplyRefund.gone()
         tvSeeRefundOrAftercareDetail.gone()
+        val status = statusUtil ?: return
+        if (t.afterSalesStatus == 3) return
+        val beforeReceipt = status.isToBeConfirmed() || status.isToBeShipped() || status.isToBeReceived() || status.isToBeCollected()
+        val afterReceipt = status.isToBeEvaluated() || status.isAfterSales() || status.isTransactionComplete()
+        if ((beforeReceipt || afterReceipt) && t.afterSalesStatus > 0) tvSeeRefundOrAftercareDetail.visibility()
+        else if (beforeReceipt) tvApplyRefund.visibility()
+        else if (afterReceipt) tvApplyAftercare.visibility()
     }
 
     interface IOrderGoodsListener {
