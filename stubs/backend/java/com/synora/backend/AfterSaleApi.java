@@ -27,9 +27,9 @@ final class AfterSaleApi {
                 JsonObject user = r.user();
                 long detailId = r.l("detailOrderId");
                 JsonObject order = orderOf(b, r, detailId, pts), item = item(order, detailId);
-                int type = r.i("afterType"), reason = r.i("reason", 0);
+                int type = r.i("afterType"), reason = r.i("reason", -1);
                 if (type < 1 || type > 4) throw new Fail(1, "请选择售后类型");
-                if (reason < 1 || reason > 4) throw new Fail(1, "请选择售后原因");
+                if (reason < 0 || reason > 11) throw new Fail(1, "请选择售后原因");
                 if (I(order, "orderPayStatus") != 4 || I(order, "orderStatus") > 5) throw new Fail(1, "订单当前状态不可申请售后");
                 if (forItem(b, detailId) != null) throw new Fail(1, "该商品已申请售后");
                 boolean refund = type == 1 || type == 3;
@@ -74,7 +74,7 @@ final class AfterSaleApi {
                 if (a == null || L(a, "userId") != r.uid()) throw new Fail(1, "售后不存在");
                 if (I(a, "afterOrderStatus") != REFUSED) throw new Fail(1, "卖家拒绝后才能申请平台介入");
                 String contact = r.text("contactWay", "联系方式");
-                if (r.i("reason", 0) < 1 || r.i("reason", 0) > 4) throw new Fail(1, "请选择介入原因");
+                if (r.i("reason", 0) < 1 || r.i("reason", 0) > 6) throw new Fail(1, "请选择介入原因");
                 move(a, PLATFORM);
                 history(a, S(r.user(), "picUrl"), S(r.user(), "nickName"),
                         "买家申请平台介入：" + r.s("remark", "") + "（联系方式 " + contact + "）", r.a("pics"));
@@ -182,6 +182,13 @@ final class AfterSaleApi {
     private static boolean open(JsonObject a) {
         int s = I(a, "afterOrderStatus");
         return s != CLOSED && s != EXCHANGED && s != 2 && s != 11;
+    }
+
+    /** An order line's after-sale state: 0 none, 1 under way, 2 failed, 3 done. */
+    static int itemStatus(JsonObject a) {
+        if (a == null) return 0;
+        int s = I(a, "afterOrderStatus");
+        return s == 11 ? 2 : s == 2 || s == EXCHANGED ? 3 : 1;
     }
 
     static String label(JsonObject a) {

@@ -39,8 +39,10 @@ final class OrderApi {
             b.on(p + "/user/order/detail", r -> detail(b, myOrder(b, r, r.l("id"), pts)));
             b.on(p + "/user/order/cancelOrder", r -> {
                 JsonObject order = myOrder(b, r, r.l("orderId"), pts);
-                if (!unpaid(order)) throw new Fail(1, "订单当前状态不可取消");
-                order.addProperty("orderPayStatus", 1);
+                boolean unconfirmed = I(order, "orderStatus") == 1 && I(order, "orderPayStatus") == 4;
+                if (!unpaid(order) && !unconfirmed) throw new Fail(1, "订单当前状态不可取消");
+                // a paid order that the seller has not confirmed is refunded and closed
+                order.addProperty(unconfirmed ? "orderStatus" : "orderPayStatus", unconfirmed ? 6 : 1);
                 release(b, order);
                 return ok();
             });
@@ -488,7 +490,7 @@ final class OrderApi {
                 "orderSumAmount", money(D(order, "payAmount")), "countGoodsPrice", round(D(order, "goodsAmount")),
                 "countCostFreight", money(D(order, "freight")), "countGoodsSkuCasePrice", money(0), "orderGoods", goods,
                 "verificationCode", order.get("verificationCode"), "verificationDesc", has(order, "verificationCode") ? "到店出示自提码取货" : null,
-                "verificationRouter", null, "isBill", I(order, "isBill"), "createTime", time(L(order, "createMillis")),
+                "verificationRouter", router(order), "isBill", I(order, "isBill"), "createTime", time(L(order, "createMillis")),
                 "createTimeLong", payLeft(order), "imId", S(s, "imId"), "isUpdateAddress", I(order, "isUpdateAddress"),
                 "refundSubtotal", refund > 0 ? money(refund) : null);
     }
@@ -505,7 +507,7 @@ final class OrderApi {
                     "goodsName", S(i, "goodsName"), "goodsPictureUrl", S(i, "picUrl"), "goodsSkuId", L(i, "skuId"),
                     "goodsSkuName", S(i, "skuName"), "number", I(i, "num"), "orderAmountTotal", round(D(i, "price") * I(i, "num") + D(i, "fee")),
                     "goodsAmountTotal", round(D(i, "price") * I(i, "num")), "goodsLogisticsFee", D(i, "fee"), "goodsCasePrice", 0,
-                    "taskType", I(order, "taskType"), "afterSalesStatus", a == null ? 0 : I(a, "afterOrderStatus"), "isBayStatus", 1,
+                    "taskType", I(order, "taskType"), "afterSalesStatus", AfterSaleApi.itemStatus(a), "isBayStatus", 1,
                     "goodsSkuPrice", D(i, "price"), "miniQuantity", I(i, "miniQuantity"),
                     "logisticsTemplateId", L(i, "logisticsTemplateId"), "logisticsSelffetchId", L(i, "logisticsSelffetchId"),
                     "goodsPointsTotal", I(i, "points")));
@@ -516,8 +518,8 @@ final class OrderApi {
         JsonObject out = o("id", L(order, "id"), "orderNo", S(order, "orderNo"), "taskType", I(order, "taskType"),
                 "memberId", L(order, "userId"), "memberAddressId", L(order, "addressId"), "personName", S(order, "personName"),
                 "mobile", S(order, "mobile"), "provinceCode", I(order, "provinceCode"), "cityCode", I(order, "cityCode"),
-                "areaCode", I(order, "areaCode"), "adress", S(order, "adress"), "address", has(order, "adress") ? region + S(order, "adress") : "",
-                "addressDesc", fetch == null ? "" : S(fetch, "name") + " " + S(fetch, "address"), "sellerId", L(s, "sellerId"),
+                "areaCode", I(order, "areaCode"), "adress", S(order, "adress"), "address", fetch == null ? "" : S(fetch, "name") + " " + S(fetch, "address"),
+                "addressDesc", has(order, "adress") ? region + S(order, "adress") : "", "sellerId", L(s, "sellerId"),
                 "xfd", I(s, "xfd"), "logo", S(s, "sellerPicUrl"), "orderAmountTotal", amount(pts, D(order, "payAmount")),
                 "orderGoodsAmountTotal", amount(pts, D(order, "goodsAmount")), "orderLogisticsFee", amount(pts, D(order, "freight")),
                 "orderCasePrice", amount(pts, 0), "allGoodsAmountTotal", money(D(order, "goodsAmount") + D(order, "freight")),
@@ -533,12 +535,17 @@ final class OrderApi {
                 "payeeType", I(order, "payeeType"), "payeeCode", S(order, "payeeCode"), "taxpayer", S(order, "taxpayer"),
                 "isDetailed", I(order, "isDetailed"), "afterType", after == null ? null : I(after, "afterType"),
                 "handleStatus", after == null ? null : I(after, "handleStatus"), "verificationCode", order.get("verificationCode"),
-                "verificationDesc", has(order, "verificationCode") ? "到店出示自提码取货" : null, "verificationRouter", null,
+                "verificationDesc", has(order, "verificationCode") ? "到店出示自提码取货" : null, "verificationRouter", router(order),
                 "isUpdatePrice", 0, "goodsList", goods, "pname", order.get("personName"), "pmobile", order.get("mobile"),
                 "logisticsSelffetchId", L(order.getAsJsonArray("items").get(0).getAsJsonObject(), "logisticsSelffetchId"),
                 "logisticsTemplateId", L(order.getAsJsonArray("items").get(0).getAsJsonObject(), "logisticsTemplateId"),
                 "isUpdateAddress", I(order, "isUpdateAddress"), "points", String.valueOf(I(order, "pointsTotal")));
         return out;
+    }
+
+    /** What the pick-up code's QR image holds: the store scans it to hand the goods over. */
+    private static String router(JsonObject order) {
+        return has(order, "verificationCode") ? "synoRa://market/order/verify?code=" + S(order, "verificationCode") : null;
     }
 
     /** The way of a shipped package, from the seller's store to the buyer. */

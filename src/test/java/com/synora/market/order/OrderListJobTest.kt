@@ -1,0 +1,102 @@
+package com.synora.market.order
+
+import android.content.Intent
+import androidx.viewpager2.widget.ViewPager2
+import com.synora.backend.OrderProbe
+import com.synora.market.AppRun
+import com.synora.market.AppRun.idleUntil
+import com.synora.market.AppRun.texts
+import com.synora.market.R
+import com.synora.market.order.OrderSteps.rows
+import com.synora.market.order.OrderSteps.tab
+import com.synora.market.order.OrderSteps.tap
+import com.synora.market.order.OrderSteps.toast
+import com.synora.market.order.activity.AftercareDetailActivity
+import com.synora.market.order.activity.FillInOrderActivity
+import com.synora.market.order.activity.PayActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 40 and 41: my orders by status, with search, and the actions on an order's row. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListJobTest {
+
+    private val backend get() = AppRun.backend
+
+    @After
+    fun tearDown() = AppRun.reset()
+
+    @Test
+    fun ordersByStatusAndSearch() {
+        val list = OrderSteps.mineEntry(2)
+        assertEquals(2, list.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertTrue(idleUntil { "东北长粒香大米" in texts(list) && "待发货" in texts(rows(list).first()) })
+        // a search that finds nothing in this tab shows the empty page
+        OrderSteps.search(list, "花生油")
+        assertTrue(idleUntil { "No orders" in texts(list) && rows(list).isEmpty() })
+        OrderSteps.search(list, "大米")
+        assertTrue(idleUntil { rows(list).size == 1 && "东北长粒香大米" in texts(rows(list).single()) })
+    }
+
+    @Test
+    fun urgeCancelConfirmAndDeleteChangeTheOrders() {
+        val list = OrderSteps.mineEntry(1)
+        idleUntil { "Reminder" in texts(list) }
+        tap(list, "Reminder")
+        toast("催单成功")
+        tap(list, "Cancel order")
+        toast("取消订单成功")
+        assertEquals(6, OrderProbe.order(backend, 9002)["orderStatus"].asInt)
+
+        tab(list, 2)
+        tap(list, "Expedite shipment")
+        toast("催发货成功")
+        tab(list, 3)
+        tap(rows(list).first { "黑猪五花肉" in texts(it) }, "Confirm receipt")
+        toast("确认收货成功")
+        assertEquals(5, OrderProbe.order(backend, 9004)["orderStatus"].asInt)
+
+        tab(list, 7)
+        OrderSteps.findOrder(list, "M9008")
+        tap(list, "Delete order")
+        toast("删除订单成功")
+        assertTrue(OrderProbe.order(backend, 9008).has("deleted"))
+    }
+
+    @Test
+    fun payPickUpContactAfterSaleAndBuyAgainOpenTheirScreens() {
+        OrderProbe.renew(backend, 9001)
+        val list = OrderSteps.mineEntry(0)
+        idleUntil { "Pay" in texts(list) }
+        tap(list, "Pay")
+        assertEquals(PayActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+
+        tab(list, 4)
+        tap(list, "Pick up")
+        val code = ShadowDialog.getLatestDialog()
+        assertTrue(code.isShowing && "109005" in texts(code.window!!.decorView))
+        code.dismiss()
+
+        tab(list, 6)
+        val refused = rows(list).first { "羔羊后腿肉" in texts(it) }
+        tap(refused, "Contact merchant")
+        assertTrue(idleUntil { shadowOf(list).peekNextStartedActivity()?.action == Intent.ACTION_DIAL })
+        assertEquals("tel:02080000103", shadowOf(list).nextStartedActivity.dataString)
+        tap(refused, "See detail")
+        val seeAfterSale = shadowOf(list).nextStartedActivity
+        assertEquals(AftercareDetailActivity::class.java.name, seeAfterSale.component!!.className)
+        assertEquals(OrderProbe.afterSale(backend, 9009)!!["id"].asLong, seeAfterSale.getLongExtra("id", -1))
+
+        tab(list, 7)
+        OrderSteps.findOrder(list, "M9007")
+        tap(list, "Another order")
+        assertEquals(FillInOrderActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        assertTrue(list.isFinishing)
+    }
+}
