@@ -1,6 +1,7 @@
 package com.synora.market.order
 
 import android.content.Intent
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.synora.backend.OrderProbe
 import com.synora.market.AppRun
@@ -70,12 +71,17 @@ class OrderListJobTest {
     }
 
     @Test
-    fun payPickUpContactAfterSaleAndBuyAgainOpenTheirScreens() {
+    fun payCancelPickUpContactAfterSaleAndBuyAgain() {
         OrderProbe.renew(backend, 9001)
         val list = OrderSteps.mineEntry(0)
-        idleUntil { "Pay" in texts(list) }
+        OrderSteps.findOrder(list, "M9001")
         tap(list, "Pay")
         assertEquals(PayActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        tap(list, "More")
+        AppRun.dialogView<View>(ShadowDialog.getLatestDialog(), R.id.tvCancelOrder).performClick()
+        toast("取消订单成功")
+        assertEquals(1, OrderProbe.order(backend, 9001)["orderPayStatus"].asInt)
+        OrderSteps.search(list, "")
 
         tab(list, 4)
         tap(list, "Pick up")
