@@ -203,8 +203,8 @@ class MarketApplication : Application() {
                         LoginActivity.showActivity(runtimeApplication)
                     }
                 }
+                UserInfoDataStore.clearUserInfo()
             }
-            UserInfoDataStore.clearUserInfo()
             showShort("用户登录过期或未登录, 请重新登录")
         }
     }

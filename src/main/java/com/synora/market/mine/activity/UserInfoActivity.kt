@@ -107,9 +107,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
         lifecycleScope.launchWhenCreated {
             // Each emitted tree re-enters handleChoiceArea, so the picker opens as soon as the
             // requested tree has loaded.
-            mModel.areaTreeFlow.collect {
-                handleChoiceArea()
-            }
+            mModel.areaTreeFlow.collect(ProvinceAddressCollector(this@UserInfoActivity))
         }
 
         lifecycleScope.launchWhenCreated {
