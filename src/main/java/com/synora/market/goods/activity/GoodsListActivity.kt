@@ -275,7 +275,6 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
         }
 
         val filterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
-        // Unlike searchGoods, no sort value is passed here, only the tab sign.
-        mModel.searchMoreGoods(title, sortWrapper.sign, searchScreenings = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
+        mModel.searchMoreGoods(title, sortWrapper.sign, sortWrapper.sort, searchScreenings = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
     }
 }
