@@ -1,6 +1,7 @@
 package com.synora.market.home
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -51,6 +52,7 @@ class GoodsDetailJobTest {
     @After
     fun tearDown() {
         HomeProbe.clearCart(backend)
+        Coil.reset()
         AppRun.reset()
     }
 
@@ -84,7 +86,7 @@ class GoodsDetailJobTest {
     }
 
     /** The spec dialog that [button] of the detail opens, with [sku] chosen. */
-    private fun specDialog(detail: Activity, button: Int, sku: String?): android.app.Dialog {
+    private fun specDialog(detail: Activity, button: Int, sku: String?): Dialog {
         detail.findViewById<View>(button).performClick()
         idleUntil(500)
         val dialog = ShadowDialog.getLatestDialog()
@@ -93,7 +95,7 @@ class GoodsDetailJobTest {
     }
 
     /** Sets the count through the count dialog that a tap on the number opens. */
-    private fun typeCount(dialog: android.app.Dialog, count: Int) {
+    private fun typeCount(dialog: Dialog, count: Int) {
         dialogView<View>(dialog, R.id.tvValue).performClick()
         val countDialog = ShadowDialog.getLatestDialog()
         countDialog.findViewById<TextView>(R.id.etCount).text = count.toString()
@@ -179,7 +181,8 @@ class GoodsDetailJobTest {
         val detail = openDetail("烟台红富士苹果")
         val dialog = specDialog(detail, R.id.tvAddCart, "10斤装")
         typeCount(dialog, 3)
-        val pick = shadowOf(detail).let { dialogView<View>(dialog, R.id.tvShippingAddress).performClick(); it.peekNextStartedActivityForResult() }
+        dialogView<View>(dialog, R.id.tvShippingAddress).performClick()
+        val pick = shadowOf(detail).peekNextStartedActivityForResult()
         val addresses = next(detail)
         assertTrue(idleUntil { "李四" in texts(addresses) })
         tap(addresses.window.decorView, "李四")
@@ -202,7 +205,7 @@ class GoodsDetailJobTest {
         dialogView<View>(dialog, R.id.tvSure).performClick()
         val checkout = next(detail)
         assertTrue(checkout is FillInOrderActivity)
-        assertTrue(idleUntil { texts(checkout).let { "5斤装" in it.joinToString() && "烟台红富士苹果" in it } })
+        assertTrue(idleUntil { texts(checkout).let { "烟台红富士苹果" in it && "规格：5斤装" in it && "共 2 件商品" in it.joinToString() } })
     }
 
     @Test

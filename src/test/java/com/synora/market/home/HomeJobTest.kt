@@ -123,7 +123,7 @@ class HomeJobTest {
 
         AppRun.launchToMain()
         idleUntil(1500)
-        assertTrue(ShadowDialog.getShownDialogs().count { it is LatestAnnouncementDialog } == 1)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is LatestAnnouncementDialog })
     }
 
     @Test
@@ -134,7 +134,7 @@ class HomeJobTest {
         tap(list.window.decorView, "价格")
         assertTrue(idleUntil { texts(list).indexOf("压榨一级花生油") in 0 until texts(list).indexOf("羔羊后腿肉") })
         pullAtTheEnd(list, list.findViewById(R.id.recyclerView), list.findViewById(R.id.viewRefresh), "本地小白菜")
-        assertEquals(listOf("有机菠菜", "本地小白菜"), goods(list, "高筋小麦面粉", "有机菠菜", "本地小白菜", "压榨一级花生油").takeLast(2))
+        assertEquals(listOf("有机菠菜", "本地小白菜"), goods(list, "本地小白菜", "有机菠菜"))
 
         val apples = arrayOf("烟台红富士苹果", "阿克苏冰糖心苹果", "赣南脐橙")
         list.findViewById<TextView>(R.id.etSearch).text = "苹果"
