@@ -8,7 +8,10 @@ object HomeProbe {
 
     fun browsedGoods(backend: MarketBackend): Set<Long> = backend.browsing[1L]?.keys.orEmpty()
 
-    fun hasCart(backend: MarketBackend) = backend.cart.any { MarketBackend.L(it, "userId") == 1L }
+    fun cartLines(backend: MarketBackend) = backend.cart.count { MarketBackend.L(it, "userId") == 1L }
+
+    /** Marks the bulletin [id] unread again, as it is before the user's first login. */
+    fun unread(backend: MarketBackend, id: Long) = backend.readMessages[1L]?.remove(id)
 
     /** Empties the demo user's cart, as the other tests expect to find it. */
     fun clearCart(backend: MarketBackend) = backend.cart.removeIf { MarketBackend.L(it, "userId") == 1L }

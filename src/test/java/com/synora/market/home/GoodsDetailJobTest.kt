@@ -32,7 +32,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -212,10 +211,11 @@ class GoodsDetailJobTest {
     fun addingWithoutASpecAsksForOne() {
         val detail = openDetail("烟台红富士苹果")
         val dialog = specDialog(detail, R.id.tvAddCart, null)
+        val lines = HomeProbe.cartLines(backend)
         dialogView<View>(dialog, R.id.tvSure).performClick()
         idleUntil(500)
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
-        assertFalse(HomeProbe.hasCart(backend))
+        assertEquals(lines, HomeProbe.cartLines(backend))
     }
 }

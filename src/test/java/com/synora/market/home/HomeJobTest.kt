@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.synora.backend.HomeProbe
 import com.synora.market.AppRun
 import com.synora.market.AppRun.dialogView
 import com.synora.market.AppRun.idleUntil
@@ -110,6 +111,7 @@ class HomeJobTest {
 
     @Test
     fun theLatestAnnouncementShowsOnceAfterLogin() {
+        HomeProbe.unread(AppRun.backend, 5001)
         val main = AppRun.launchToMain()
         main.findViewById<BottomNavigationView>(R.id.viewNavigation).selectedItemId = R.id.menu_mine
         AppRun.loginBySms(main)
