@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.selrizo.commonlibrary.base.model.isError
 import cn.selrizo.commonlibrary.ext.copyText
 import cn.selrizo.commonlibrary.ext.gone
+import cn.selrizo.commonlibrary.ext.visibility
 import cn.selrizo.commonlibrary.ext.setOnAntiShakingClickListener
 import cn.selrizo.commonlibrary.ext.size
 import cn.selrizo.commonlibrary.ext.sp2pxI
@@ -153,7 +154,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
             it.isSelected = true
             mBinding.tvPayZfbMode.isSelected = false
             mBinding.tvPayWxMode.isSelected = false
-            mBinding.llBankMsg.gone()
+            mBinding.llBankMsg.visibility()
         }
 
         mBinding.tvPay.setOnAntiShakingClickListener {
