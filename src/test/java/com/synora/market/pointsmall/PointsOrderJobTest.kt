@@ -49,7 +49,6 @@ class PointsOrderJobTest {
         row(mall.window.decorView, "交易成功").performClick()
         val detail = AppRun.next(mall) as PointsOrderDetailActivity
         assertTrue(waitFor(detail.window.decorView, "订单状态：交易成功"))
-        println("DETAIL " + AppRun.texts(detail))
         detail.findViewById<View>(R.id.tvAnotherOrder).performClick()
         val fill = AppRun.next(detail) as PointsFillInOrderActivity
         assertTrue(waitFor(fill.window.decorView, "-800积分"))
@@ -94,7 +93,6 @@ class PointsOrderJobTest {
         row(mall.window.decorView, "交易成功").performClick()
         val detail = AppRun.next(mall) as PointsOrderDetailActivity
         assertTrue(waitFor(detail.window.decorView, "订单状态：交易成功"))
-        println("DETAIL " + AppRun.texts(detail))
         detail.findViewById<View>(R.id.tvApplyAftercare).performClick()
         val apply = AppRun.next(detail) as PointsOrderAftercareActivity
         apply.findViewById<View>(R.id.tvSubmitApply).performClick()
@@ -119,8 +117,8 @@ class PointsOrderJobTest {
         platform.findViewById<TextView>(R.id.etPhone).text = "13800000001"
         platform.findViewById<TextView>(R.id.etFeedbackMsg).text = "卖家不认破损"
         platform.findViewById<View>(R.id.tvSubmitApply).performClick()
-        toast("申请成功")
-        assertEquals(4, PointsProbe.afterSale(b, id)!!["afterOrderStatus"].asInt)
+        // the apply step above left its own "申请成功" toast: wait for the case itself
+        assertTrue(AppRun.idleUntil { PointsProbe.afterSale(b, id)!!["afterOrderStatus"].asInt == 4 })
     }
 
     @Test
