@@ -2,7 +2,7 @@ package com.synora.backend
 
 import com.google.gson.JsonObject
 
-/** What the cart, checkout and pay tests read of the backend replacement's state, and the cart they start from. */
+/** What the cart, checkout and pay tests read of the backend replacement's state, and the cart and coupons they start from. */
 object CartProbe {
     private const val DEMO = 1L
 
@@ -32,6 +32,14 @@ object CartProbe {
         b.myCoupons.removeIf { MarketBackend.L(it, "userId") == DEMO }
         for (id in couponIds) b.myCoupons.add(MarketBackend.o("id", b.nextId(), "userId", DEMO, "couponId", id, "used", false,
             "receiveTime", MarketBackend.now()))
+    }
+
+    /** Gives the demo user back the cart, coupons and favourite goods of the seed. */
+    fun restore(b: MarketBackend) = synchronized(b) {
+        fillCart(b)
+        holdCoupons(b, *MarketBackend.list(b.seed, "myCoupons").map { MarketBackend.L(it, "couponId") }.toLongArray())
+        b.favGoods(DEMO).clear()
+        MarketBackend.list(b.seed, "favourites").forEach { f -> f.getAsJsonArray("goodsIds").forEach { b.favGoods(DEMO).add(it.asLong) } }
     }
 
     /** The demo user's newest order from the store [sellerId]. */

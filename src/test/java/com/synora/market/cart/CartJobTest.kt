@@ -3,9 +3,11 @@ package com.synora.market.cart
 import android.view.View
 import com.synora.backend.CartProbe
 import com.synora.market.AppRun
+import com.synora.market.MainActivity
 import com.synora.market.R
 import com.synora.market.cart.fragment.CartFragment
 import com.synora.market.goods.activity.GoodsDetailActivity
+import com.synora.market.mine.fragment.MineFragment
 import com.synora.market.order.activity.FillInOrderActivity
 import com.synora.market.store.activity.StoreMainActivity
 import org.junit.After
@@ -21,25 +23,18 @@ import org.robolectric.shadows.ShadowToast
 class CartJobTest {
 
     @After
-    fun tearDown() = AppRun.reset()
-
-    /** Logs in from the cart tab, as the tab asks, and returns the cart page showing [first]. */
-    private fun openCart(main: com.synora.market.MainActivity, first: String): View {
-        Screen.tab<CartFragment>(main, R.id.menu_cart)
-        AppRun.loginBySms(main)
-        Screen.tab<CartFragment>(main, R.id.menu_home)
-        val page = Screen.tab<CartFragment>(main, R.id.menu_cart)
-        assertTrue(AppRun.idleUntil(10000) { Screen.find(page, first) != null })
-        return page
+    fun tearDown() {
+        CartProbe.restore(AppRun.backend)
+        AppRun.reset()
     }
 
-    private fun started(main: android.app.Activity) = shadowOf(main).nextStartedActivity.component!!.className
+    private fun started(main: MainActivity) = shadowOf(main).nextStartedActivity.component!!.className
 
     @Test
     fun changeSelectFavouriteRemoveOpenAndSettle() {
         CartProbe.fillCart(AppRun.backend, Triple(1L, 11L, 2), Triple(8L, 81L, 1))
         val main = AppRun.launchToMain()
-        val page = openCart(main, "烟台红富士苹果")
+        val page = Screen.openCart(main, "烟台红富士苹果")
         val apple = Screen.row(page, "烟台红富士苹果", R.id.ivSelection)
 
         // nothing selected yet
@@ -77,7 +72,7 @@ class CartJobTest {
         CartProbe.holdCoupons(AppRun.backend, 301)
         CartProbe.fillCart(AppRun.backend, Triple(1L, 11L, 3))
         val main = AppRun.launchToMain()
-        val page = openCart(main, "烟台红富士苹果")
+        val page = Screen.openCart(main, "烟台红富士苹果")
 
         Screen.tap(page, "Collect coupons")
         val (_, dialog) = Screen.dialog()
@@ -89,7 +84,7 @@ class CartJobTest {
         Screen.tap(dialog, "完成")
 
         // in my coupons, by the coupon centre of the mine tab
-        Screen.tab<com.synora.market.mine.fragment.MineFragment>(main, R.id.menu_mine)
+        Screen.tab<MineFragment>(main, R.id.menu_mine)
             .findViewById<View>(R.id.ivSecuritiesCollectionCenter).performClick()
         val centre = AppRun.next(main)
         Screen.tap(centre.window.decorView, "我的优惠券")

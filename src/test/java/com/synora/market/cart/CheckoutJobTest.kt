@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import androidx.test.platform.app.InstrumentationRegistry
 import com.synora.backend.CartProbe
 import com.synora.market.AppRun
 import com.synora.market.R
-import com.synora.market.cart.fragment.CartFragment
 import com.synora.market.order.activity.PayActivity
 import com.synora.market.order.dialog.InvoiceChoiceDialog
 import org.junit.After
@@ -25,18 +25,17 @@ import org.robolectric.shadows.ShadowToast
 class CheckoutJobTest {
 
     @After
-    fun tearDown() = AppRun.reset()
+    fun tearDown() {
+        CartProbe.restore(AppRun.backend)
+        AppRun.reset()
+    }
 
     /** Puts the apples and the pork in the cart, logs in from the cart tab and settles them all. */
     private fun checkout(): Activity {
         CartProbe.fillCart(AppRun.backend, Triple(1L, 11L, 4), Triple(8L, 81L, 1))
         CartProbe.holdCoupons(AppRun.backend, 301)
         val main = AppRun.launchToMain()
-        Screen.tab<CartFragment>(main, R.id.menu_cart)
-        AppRun.loginBySms(main)
-        Screen.tab<CartFragment>(main, R.id.menu_home)
-        val page = Screen.tab<CartFragment>(main, R.id.menu_cart)
-        assertTrue(AppRun.idleUntil(10000) { Screen.find(page, "烟台红富士苹果") != null })
+        val page = Screen.openCart(main, "烟台红富士苹果")
         page.findViewById<View>(R.id.tvChoiceAll).performClick()
         page.findViewById<View>(R.id.tvSettlement).performClick()
         val fill = AppRun.next(main)
@@ -77,7 +76,7 @@ class CheckoutJobTest {
         assertEquals("请选择发票类型", ShadowToast.getTextOfLatestToast())
         invoice.dismiss()
 
-        Screen.row(fill.window.decorView, "海之味水产肉品", R.id.etRemarks).findViewById<android.widget.EditText>(R.id.etRemarks).setText("请尽快发货")
+        Screen.row(fill.window.decorView, "海之味水产肉品", R.id.etRemarks).findViewById<EditText>(R.id.etRemarks).setText("请尽快发货")
         val pay = submit(fill)
         assertTrue(pay is PayActivity)
         val order = CartProbe.lastOrder(AppRun.backend, 103)!!
@@ -93,16 +92,17 @@ class CheckoutJobTest {
         assertTrue(AppRun.idleUntil { AppRun.texts(pay).containsAll(listOf("15:00", "¥158.60")) })
 
         // bank transfer: the account to copy; the billing stand-in reports nothing paid
-        pay(pay, R.id.tvPayBankCardMode)
+        pay.findViewById<View>(R.id.tvPayBankCardMode).performClick()
         pay.findViewById<View>(R.id.ivCopy).performClick()
         val clip = pay.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("6222000000000000001", clip.primaryClip!!.getItemAt(0).text.toString())
+        pay(pay, R.id.tvPayBankCardMode)
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请稍后重试" })
 
         // Alipay is an app that this host lacks: the scheme with the pre-pay number goes out
         pay(pay, R.id.tvPayZfbMode)
         assertTrue(AppRun.idleUntil { shadowOf(pay).peekNextStartedActivity() != null })
-        assertTrue(shadowOf(pay).nextStartedActivity.dataString!!.startsWith("alipays://platformapi/startapp?saId=10000007"))
+        assertTrue(shadowOf(pay).nextStartedActivity.dataString!!.startsWith("alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https://pay.market.example/qr/P"))
 
         // WeChat: back from it, the query says not paid and the page stays
         pay(pay, R.id.tvPayWxMode)

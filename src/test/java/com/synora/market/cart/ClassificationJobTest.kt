@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowToast
 class ClassificationJobTest {
 
     @After
-    fun tearDown() = AppRun.reset()
+    fun tearDown() {
+        CartProbe.restore(AppRun.backend)
+        AppRun.reset()
+    }
 
     private fun goods(page: View) = AppRun.texts(page.findViewById<RecyclerView>(R.id.recyclerView))
         .filter { it in listOf("烟台红富士苹果", "赣南脐橙", "巨峰葡萄", "阿克苏冰糖心苹果", "东北长粒香大米", "高筋小麦面粉") }

@@ -9,6 +9,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synora.market.AppRun
 import com.synora.market.MainActivity
 import com.synora.market.R
+import com.synora.market.cart.fragment.CartFragment
+import com.synora.market.home.fragment.HomeFragment
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
 /** Finding and tapping what a person sees, for the cart area's tests. */
@@ -41,6 +44,16 @@ internal object Screen {
         main.findViewById<BottomNavigationView>(R.id.viewNavigation).selectedItemId = tab
         AppRun.idleUntil(300)
         return main.supportFragmentManager.fragments.filterIsInstance<T>().first().requireView()
+    }
+
+    /** Logs in from the cart tab, as the tab asks, and returns the cart page once it shows [first]. */
+    fun openCart(main: MainActivity, first: String): View {
+        tab<CartFragment>(main, R.id.menu_cart)
+        AppRun.loginBySms(main)
+        tab<HomeFragment>(main, R.id.menu_home)
+        val page = tab<CartFragment>(main, R.id.menu_cart)
+        assertTrue(AppRun.idleUntil(10000) { find(page, first) != null })
+        return page
     }
 
     /** The dialog shown last, once it shows, and the bound copy of its layout that taps reach. */
