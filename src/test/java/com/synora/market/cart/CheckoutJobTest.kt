@@ -9,6 +9,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.synora.backend.CartProbe
 import com.synora.market.AppRun
 import com.synora.market.R
+import com.synora.market.mine.activity.InvoiceHeaderManagerActivity
 import com.synora.market.order.activity.PayActivity
 import com.synora.market.order.dialog.InvoiceChoiceDialog
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -68,13 +70,21 @@ class CheckoutJobTest {
         AppRun.dialogView<View>(coupons, R.id.tvSure).performClick()
         assertTrue(AppRun.idleUntil { "¥168.60" in AppRun.texts(fill) })
 
-        // an invoice asked for without its type
+        // an invoice for the pork: first asked for without its type, then an electronic one to a header of mine
         Screen.row(fill.window.decorView, "海之味水产肉品", R.id.tvInvoiceDesc).findViewById<View>(R.id.tvInvoiceDesc).performClick()
         val (invoice, invoiceView) = Screen.dialog()
         assertTrue(invoice is InvoiceChoiceDialog)
         invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
         assertEquals("请选择发票类型", ShadowToast.getTextOfLatestToast())
-        invoice.dismiss()
+        for (id in listOf(R.id.switchChoiceInvoice, R.id.tvElectronicInvoice, R.id.tvIndividualInvoice, R.id.tvInvoiceHeader))
+            invoiceView.findViewById<View>(id).performClick()
+        val headers = shadowOf(fill).nextStartedActivity
+        val manager = Robolectric.buildActivity(InvoiceHeaderManagerActivity::class.java, headers).setup().get()
+        assertTrue(AppRun.idleUntil { Screen.find(manager.window.decorView, "普通发票 - 个人抬头") != null })
+        Screen.tap(manager.window.decorView, "普通发票 - 个人抬头")
+        shadowOf(fill).receiveResult(headers, shadowOf(manager).resultCode, shadowOf(manager).resultIntent)
+        invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "添加成功" })
 
         Screen.row(fill.window.decorView, "海之味水产肉品", R.id.etRemarks).findViewById<EditText>(R.id.etRemarks).setText("请尽快发货")
         val pay = submit(fill)
@@ -82,6 +92,7 @@ class CheckoutJobTest {
         val order = CartProbe.lastOrder(AppRun.backend, 103)!!
         assertEquals("请尽快发货", order.get("remark").asString)
         assertEquals(51.0, order.get("payAmount").asDouble, 0.001)
+        assertEquals(listOf(2, 1, 1), listOf("isBill", "billType", "payeeType").map { order.get(it).asInt })
         assertTrue(order.get("orderPayStatus").asInt in listOf(0, 3))
         assertEquals(emptyList<String>(), CartProbe.cart(AppRun.backend))
     }
