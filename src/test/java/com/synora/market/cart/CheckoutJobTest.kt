@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import androidx.test.platform.app.InstrumentationRegistry
 import com.synora.backend.CartProbe
 import com.synora.market.AppRun
 import com.synora.market.R
-import com.synora.market.cart.fragment.CartFragment
+import com.synora.market.mine.activity.InvoiceHeaderManagerActivity
 import com.synora.market.order.activity.PayActivity
 import com.synora.market.order.dialog.InvoiceChoiceDialog
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -25,18 +27,17 @@ import org.robolectric.shadows.ShadowToast
 class CheckoutJobTest {
 
     @After
-    fun tearDown() = AppRun.reset()
+    fun tearDown() {
+        CartProbe.restore(AppRun.backend)
+        AppRun.reset()
+    }
 
     /** Puts the apples and the pork in the cart, logs in from the cart tab and settles them all. */
     private fun checkout(): Activity {
         CartProbe.fillCart(AppRun.backend, Triple(1L, 11L, 4), Triple(8L, 81L, 1))
         CartProbe.holdCoupons(AppRun.backend, 301)
         val main = AppRun.launchToMain()
-        Screen.tab<CartFragment>(main, R.id.menu_cart)
-        AppRun.loginBySms(main)
-        Screen.tab<CartFragment>(main, R.id.menu_home)
-        val page = Screen.tab<CartFragment>(main, R.id.menu_cart)
-        assertTrue(AppRun.idleUntil(10000) { Screen.find(page, "烟台红富士苹果") != null })
+        val page = Screen.openCart(main, "烟台红富士苹果")
         page.findViewById<View>(R.id.tvChoiceAll).performClick()
         page.findViewById<View>(R.id.tvSettlement).performClick()
         val fill = AppRun.next(main)
@@ -69,20 +70,29 @@ class CheckoutJobTest {
         AppRun.dialogView<View>(coupons, R.id.tvSure).performClick()
         assertTrue(AppRun.idleUntil { "¥168.60" in AppRun.texts(fill) })
 
-        // an invoice asked for without its type
+        // an invoice for the pork: first asked for without its type, then an electronic one to a header of mine
         Screen.row(fill.window.decorView, "海之味水产肉品", R.id.tvInvoiceDesc).findViewById<View>(R.id.tvInvoiceDesc).performClick()
         val (invoice, invoiceView) = Screen.dialog()
         assertTrue(invoice is InvoiceChoiceDialog)
         invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
         assertEquals("请选择发票类型", ShadowToast.getTextOfLatestToast())
-        invoice.dismiss()
+        for (id in listOf(R.id.switchChoiceInvoice, R.id.tvElectronicInvoice, R.id.tvIndividualInvoice, R.id.tvInvoiceHeader))
+            invoiceView.findViewById<View>(id).performClick()
+        val headers = shadowOf(fill).nextStartedActivity
+        val manager = Robolectric.buildActivity(InvoiceHeaderManagerActivity::class.java, headers).setup().get()
+        assertTrue(AppRun.idleUntil { Screen.find(manager.window.decorView, "普通发票 - 个人抬头") != null })
+        Screen.tap(manager.window.decorView, "普通发票 - 个人抬头")
+        shadowOf(fill).receiveResult(headers, shadowOf(manager).resultCode, shadowOf(manager).resultIntent)
+        invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "添加成功" })
 
-        Screen.row(fill.window.decorView, "海之味水产肉品", R.id.etRemarks).findViewById<android.widget.EditText>(R.id.etRemarks).setText("请尽快发货")
+        Screen.row(fill.window.decorView, "海之味水产肉品", R.id.etRemarks).findViewById<EditText>(R.id.etRemarks).setText("请尽快发货")
         val pay = submit(fill)
         assertTrue(pay is PayActivity)
         val order = CartProbe.lastOrder(AppRun.backend, 103)!!
         assertEquals("请尽快发货", order.get("remark").asString)
         assertEquals(51.0, order.get("payAmount").asDouble, 0.001)
+        assertEquals(listOf(2, 1, 1), listOf("isBill", "billType", "payeeType").map { order.get(it).asInt })
         assertTrue(order.get("orderPayStatus").asInt in listOf(0, 3))
         assertEquals(emptyList<String>(), CartProbe.cart(AppRun.backend))
     }
@@ -93,16 +103,17 @@ class CheckoutJobTest {
         assertTrue(AppRun.idleUntil { AppRun.texts(pay).containsAll(listOf("15:00", "¥158.60")) })
 
         // bank transfer: the account to copy; the billing stand-in reports nothing paid
-        pay(pay, R.id.tvPayBankCardMode)
+        pay.findViewById<View>(R.id.tvPayBankCardMode).performClick()
         pay.findViewById<View>(R.id.ivCopy).performClick()
         val clip = pay.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("6222000000000000001", clip.primaryClip!!.getItemAt(0).text.toString())
+        pay(pay, R.id.tvPayBankCardMode)
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请稍后重试" })
 
         // Alipay is an app that this host lacks: the scheme with the pre-pay number goes out
         pay(pay, R.id.tvPayZfbMode)
         assertTrue(AppRun.idleUntil { shadowOf(pay).peekNextStartedActivity() != null })
-        assertTrue(shadowOf(pay).nextStartedActivity.dataString!!.startsWith("alipays://platformapi/startapp?saId=10000007"))
+        assertTrue(shadowOf(pay).nextStartedActivity.dataString!!.startsWith("alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https://pay.market.example/qr/P"))
 
         // WeChat: back from it, the query says not paid and the page stays
         pay(pay, R.id.tvPayWxMode)
