@@ -98,8 +98,9 @@ object AppRun {
         idleUntil { login.isFinishing }
     }
 
-    /** Starts, as Robolectric's activity, the activity that [from] started last. */
+    /** Waits until [from] starts an activity, then starts it as Robolectric's activity. */
     fun next(from: Activity): Activity {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -28,7 +28,10 @@ class CartJobTest {
         AppRun.reset()
     }
 
-    private fun started(main: MainActivity) = shadowOf(main).nextStartedActivity.component!!.className
+    private fun started(main: MainActivity): String {
+        AppRun.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity.component!!.className
+    }
 
     @Test
     fun changeSelectFavouriteRemoveOpenAndSettle() {

@@ -85,6 +85,7 @@ class AddressJobTest {
         val main = MineSteps.mineTab()
         tap(main, "阿克苏冰糖心苹果")
         val detail = AppRun.next(main)
+        assertTrue(AppRun.idleUntil { "全部评价" in texts(detail).joinToString() })
         detail.findViewById<View>(R.id.tvAddCart).performClick()
         AppRun.idleUntil(500)
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
