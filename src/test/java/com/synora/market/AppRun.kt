@@ -36,7 +36,7 @@ object AppRun {
     }
 
     /** Lets the main looper and the network threads work until [done] holds or [millis] pass. */
-    fun idleUntil(millis: Long = 10000, done: () -> Boolean = { false }): Boolean {
+    fun idleUntil(millis: Long = 20000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

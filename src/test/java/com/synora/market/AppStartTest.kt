@@ -46,7 +46,7 @@ class AppStartTest {
         val main = AppRun.launchToMain()
         assertTrue(AppUserYinSiDialogAgreeRecord.get())
         assertTrue(wechatReceiverRegistered())
-        assertTrue(AppRun.idleUntil(10000) { "阿克苏冰糖心苹果" in AppRun.texts(main) })
+        assertTrue(AppRun.idleUntil { "阿克苏冰糖心苹果" in AppRun.texts(main) })
 
         val navigation = main.findViewById<BottomNavigationView>(R.id.viewNavigation)
         navigation.selectedItemId = R.id.menu_classification

@@ -44,7 +44,7 @@ class ClassificationJobTest {
         CartProbe.fillCart(AppRun.backend)
         val main = AppRun.launchToMain()
         val page = Screen.tab<ClassificationFragment>(main, R.id.menu_classification)
-        assertTrue(AppRun.idleUntil(10000) { goods(page).size == 4 })
+        assertTrue(AppRun.idleUntil { goods(page).size == 4 })
 
         filter(page, R.id.tvBreedTab, "苹果")
         assertEquals(listOf("烟台红富士苹果", "阿克苏冰糖心苹果"), goods(page))

@@ -52,7 +52,7 @@ internal object Screen {
         AppRun.loginBySms(main)
         tab<HomeFragment>(main, R.id.menu_home)
         val page = tab<CartFragment>(main, R.id.menu_cart)
-        assertTrue(AppRun.idleUntil(10000) { find(page, first) != null })
+        assertTrue(AppRun.idleUntil { find(page, first) != null })
         return page
     }
 

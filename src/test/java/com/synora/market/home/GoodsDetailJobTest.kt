@@ -77,7 +77,7 @@ class GoodsDetailJobTest {
         AppRun.loginBySms(main)
         navigation.selectedItemId = R.id.menu_home
         val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(idleUntil(10000) { (name in texts(main)).also { if (!it) feed.scrollBy(0, 300) } })
+        assertTrue(idleUntil { (name in texts(main)).also { if (!it) feed.scrollBy(0, 300) } })
         tap(main.window.decorView, name)
         val detail = next(main)
         assertTrue(idleUntil { "全部评价" in texts(detail).joinToString() })

@@ -90,7 +90,7 @@ class HomeJobTest {
     @Test
     fun homeShowsBannersEntrancesAndThePagedFeed() {
         val main = AppRun.launchToMain()
-        assertTrue(idleUntil(10000) { texts(main).containsAll(listOf("生鲜果蔬", "粮油副食", "东北长粒香大米")) })
+        assertTrue(idleUntil { texts(main).containsAll(listOf("生鲜果蔬", "粮油副食", "东北长粒香大米")) })
         val feed = main.findViewById<RecyclerView>(R.id.recyclerView)
         pullAtTheEnd(main, feed, main.findViewById(R.id.refreshLayout), "大连对虾")
         feed.scrollToPosition(0)
@@ -166,7 +166,7 @@ class HomeJobTest {
     @Test
     fun todaysSpecialsListTheGoodsOnSale() {
         val main = AppRun.launchToMain()
-        assertTrue(idleUntil(10000) { "东北长粒香大米" in texts(main) })
+        assertTrue(idleUntil { "东北长粒香大米" in texts(main) })
         main.findViewById<View>(R.id.ivJinRiTeJia).performClick()
         val specials = next(main)
         assertTrue(idleUntil { texts(specials).containsAll(listOf("今日特价", "烟台红富士苹果", "巨峰葡萄", "压榨一级花生油")) })

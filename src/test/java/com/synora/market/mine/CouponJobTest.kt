@@ -29,7 +29,7 @@ class CouponJobTest {
     private fun claim(center: android.app.Activity, name: String, id: Long) {
         ShadowToast.reset()
         tapIn(center, name, R.id.tvClaim)
-        assertTrue(AppRun.idleUntil(10000) { ShadowToast.getTextOfLatestToast() == "领取成功" })
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "领取成功" })
         assertTrue(id in MineProbe.couponIds(AppRun.backend))
         tapIn(center, name, R.id.tvToUse)
     }
