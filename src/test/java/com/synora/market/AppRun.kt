@@ -2,6 +2,7 @@ package com.synora.market
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -98,10 +99,15 @@ object AppRun {
         idleUntil { login.isFinishing }
     }
 
+    /** Waits until [from] starts an activity, and gives the intent of the oldest one not read yet. */
+    fun started(from: Activity): Intent {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+    }
+
     /** Waits until [from] starts an activity, then starts it as Robolectric's activity. */
     fun next(from: Activity): Activity {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+        val intent = started(from)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val controller: ActivityController<out Activity> = Robolectric.buildActivity(type, intent).setup()
@@ -118,6 +124,28 @@ object AppRun {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Every view under [root], [root] first, in screen order. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The shown text view under [root] whose text is [text], or null. */
+    fun find(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text?.toString()?.trim() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown text [text], or the nearest view around it that takes taps, and lets the tap's work start. */
+    fun tap(root: View, text: String) {
+        var v: View = find(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        idleUntil(300)
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** Writes [activity]'s window as a PNG. */
     fun screenshot(activity: AppCompatActivity, file: File) {

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +27,7 @@ class CartJobTest {
         AppRun.reset()
     }
 
-    private fun started(main: MainActivity): String {
-        AppRun.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        return shadowOf(main).nextStartedActivity.component!!.className
-    }
+    private fun started(main: MainActivity) = AppRun.started(main).component!!.className
 
     @Test
     fun changeSelectFavouriteRemoveOpenAndSettle() {
@@ -53,9 +49,9 @@ class CartJobTest {
         AppRun.idleUntil(300)
         assertEquals(FillInOrderActivity::class.java.name, started(main))
 
-        Screen.tap(page, "黑猪五花肉")
+        AppRun.tap(page, "黑猪五花肉")
         assertEquals(GoodsDetailActivity::class.java.name, started(main))
-        Screen.tap(page, "海之味水产肉品")
+        AppRun.tap(page, "海之味水产肉品")
         assertEquals(StoreMainActivity::class.java.name, started(main))
 
         // manage: the pork to the favourites, the apples out of the cart
@@ -65,9 +61,9 @@ class CartJobTest {
         assertTrue(AppRun.idleUntil { 8L in CartProbe.favourites(AppRun.backend) })
         Screen.row(page, "黑猪五花肉", R.id.ivSelection).findViewById<View>(R.id.ivSelection).performClick()
         page.findViewById<View>(R.id.tvRemove).performClick()
-        Screen.tap(Screen.dialog().first.window!!.decorView, "确定")
+        AppRun.tap(Screen.dialog().first.window!!.decorView, "确定")
         assertTrue(AppRun.idleUntil { CartProbe.cart(AppRun.backend) == listOf("8/81 x 1") })
-        assertTrue(AppRun.idleUntil { Screen.find(page, "烟台红富士苹果") == null })
+        assertTrue(AppRun.idleUntil { AppRun.find(page, "烟台红富士苹果") == null })
     }
 
     @Test
@@ -77,22 +73,22 @@ class CartJobTest {
         val main = AppRun.launchToMain()
         val page = Screen.openCart(main, "烟台红富士苹果")
 
-        Screen.tap(page, "Collect coupons")
+        AppRun.tap(page, "Collect coupons")
         val (_, dialog) = Screen.dialog()
-        assertTrue(AppRun.idleUntil { Screen.find(dialog, "果香园满50减5") != null })
+        assertTrue(AppRun.idleUntil { AppRun.find(dialog, "果香园满50减5") != null })
         Screen.row(dialog, "果香园满50减5", R.id.tvClaim).findViewById<View>(R.id.tvClaim).performClick()
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "认领成功" })
         assertEquals(listOf(301L, 303L), CartProbe.heldCoupons(AppRun.backend))
         assertTrue(AppRun.idleUntil { Screen.row(dialog, "果香园满50减5", R.id.tvClaim).findViewById<View>(R.id.tvAlreadyReceive).isShown })
-        Screen.tap(dialog, "完成")
+        AppRun.tap(dialog, "完成")
 
         // in my coupons, by the coupon centre of the mine tab
         Screen.tab<MineFragment>(main, R.id.menu_mine)
             .findViewById<View>(R.id.ivSecuritiesCollectionCenter).performClick()
         val centre = AppRun.next(main)
-        Screen.tap(centre.window.decorView, "我的优惠券")
+        AppRun.tap(centre.window.decorView, "我的优惠券")
         val mine = AppRun.next(centre)
-        assertTrue(AppRun.idleUntil { Screen.find(mine.window.decorView, "果香园满50减5") != null })
+        assertTrue(AppRun.idleUntil { AppRun.find(mine.window.decorView, "果香园满50减5") != null })
 
         // the checkout takes it off the store's goods
         Screen.tab<CartFragment>(main, R.id.menu_cart).findViewById<View>(R.id.tvChoiceAll).performClick()

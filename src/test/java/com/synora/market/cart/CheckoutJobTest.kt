@@ -47,7 +47,6 @@ class CheckoutJobTest {
 
     private fun submit(fill: Activity): Activity {
         fill.findViewById<View>(R.id.tvSubmitOrder).performClick()
-        AppRun.idleUntil { shadowOf(fill).peekNextStartedActivity() != null }
         return AppRun.next(fill)
     }
 
@@ -80,8 +79,8 @@ class CheckoutJobTest {
             invoiceView.findViewById<View>(id).performClick()
         val headers = shadowOf(fill).nextStartedActivity
         val manager = Robolectric.buildActivity(InvoiceHeaderManagerActivity::class.java, headers).setup().get()
-        assertTrue(AppRun.idleUntil { Screen.find(manager.window.decorView, "普通发票 - 个人抬头") != null })
-        Screen.tap(manager.window.decorView, "普通发票 - 个人抬头")
+        assertTrue(AppRun.idleUntil { AppRun.find(manager.window.decorView, "普通发票 - 个人抬头") != null })
+        AppRun.tap(manager.window.decorView, "普通发票 - 个人抬头")
         shadowOf(fill).receiveResult(headers, shadowOf(manager).resultCode, shadowOf(manager).resultIntent)
         invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "添加成功" })
@@ -112,8 +111,7 @@ class CheckoutJobTest {
 
         // Alipay is an app that this host lacks: the scheme with the pre-pay number goes out
         pay(pay, R.id.tvPayZfbMode)
-        assertTrue(AppRun.idleUntil { shadowOf(pay).peekNextStartedActivity() != null })
-        assertTrue(shadowOf(pay).nextStartedActivity.dataString!!.startsWith("alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https://pay.market.example/qr/P"))
+        assertTrue(AppRun.started(pay).dataString!!.startsWith("alipays://platformapi/startapp?saId=10000007&clientVersion=3.7.0.0718&qrcode=https://pay.market.example/qr/P"))
 
         // WeChat: back from it, the query says not paid and the page stays
         pay(pay, R.id.tvPayWxMode)

@@ -34,7 +34,7 @@ class ClassificationJobTest {
     private fun filter(page: View, tab: Int, choice: String) {
         page.findViewById<View>(tab).performClick()
         val (dialog, view) = Screen.dialog()
-        Screen.tap(view, choice)
+        AppRun.tap(view, choice)
         AppRun.dialogView<View>(dialog, R.id.tvSure).performClick()
         AppRun.idleUntil(1000)
     }
@@ -52,11 +52,11 @@ class ClassificationJobTest {
         assertEquals(listOf("阿克苏冰糖心苹果"), goods(page))
 
         // another class one from the expanded list; the filters are cleared
-        Screen.tap(page, "Classification more")
-        Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "粮油副食")
+        AppRun.tap(page, "Classification more")
+        AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "粮油副食")
         assertTrue(AppRun.idleUntil { goods(page) == listOf("东北长粒香大米", "高筋小麦面粉") })
 
-        Screen.tap(page, "东北长粒香大米")
+        AppRun.tap(page, "东北长粒香大米")
         assertEquals(GoodsDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         Screen.row(page, "高筋小麦面粉", R.id.ivAddCart).findViewById<View>(R.id.ivAddCart).performClick()
@@ -68,7 +68,7 @@ class ClassificationJobTest {
         // no spec chosen yet
         AppRun.dialogView<View>(dialog, R.id.tvSure).performClick()
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast())
-        Screen.tap(view, "2.5kg")
+        AppRun.tap(view, "2.5kg")
         AppRun.idleUntil(600)
         AppRun.dialogView<View>(dialog, R.id.tvSure).performClick()
         assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "添加购物车成功" })

@@ -3,7 +3,6 @@ package com.synora.market.cart
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synora.market.AppRun
@@ -14,27 +13,12 @@ import com.synora.market.home.fragment.HomeFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 
-/** Finding and tapping what a person sees, for the cart area's tests. */
+/** The steps that the cart area's tests share: rows, tabs, the cart page and the latest dialog. */
 internal object Screen {
-
-    /** The shown view whose text is [text], or null. */
-    fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text?.toString()?.trim() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the text [text], or the nearest of its parents that takes taps. */
-    fun tap(root: View, text: String) {
-        var v: View = find(root, text) ?: error("\"$text\" is not on screen")
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-    }
 
     /** The row around the text [text] that holds a view [id]. */
     fun row(root: View, text: String, id: Int): View {
-        var v: View = find(root, text) ?: error("\"$text\" is not on screen")
+        var v: View = AppRun.find(root, text) ?: error("\"$text\" is not on screen")
         while (v.findViewById<View>(id) == null) v = v.parent as View
         return v
     }
@@ -52,7 +36,7 @@ internal object Screen {
         AppRun.loginBySms(main)
         tab<HomeFragment>(main, R.id.menu_home)
         val page = tab<CartFragment>(main, R.id.menu_cart)
-        assertTrue(AppRun.idleUntil { find(page, first) != null })
+        assertTrue(AppRun.idleUntil { AppRun.find(page, first) != null })
         return page
     }
 

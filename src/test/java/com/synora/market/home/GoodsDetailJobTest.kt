@@ -19,6 +19,7 @@ import com.synora.market.AppRun.backend
 import com.synora.market.AppRun.dialogView
 import com.synora.market.AppRun.idleUntil
 import com.synora.market.AppRun.next
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
 import com.synora.market.MainActivity
 import com.synora.market.R
@@ -53,20 +54,6 @@ class GoodsDetailJobTest {
         HomeProbe.clearCart(backend)
         Coil.reset()
         AppRun.reset()
-    }
-
-    private fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text?.toString()?.trim() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(root: View, text: String) {
-        var v: View = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idleUntil(300)
     }
 
     /** Logs in from the mine tab, then opens the goods [name] from the home feed. */
@@ -104,8 +91,7 @@ class GoodsDetailJobTest {
 
     /** The share and favourite icons at the right of the detail's title bar. */
     private fun titleIcons(detail: Activity): List<View> {
-        fun all(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-        return all(detail.findViewById(R.id.viewTitleBar)).filter { it is ImageView && it.hasOnClickListeners() }.takeLast(2)
+        return AppRun.views(detail.findViewById(R.id.viewTitleBar)).filter { it is ImageView && it.hasOnClickListeners() }.takeLast(2)
     }
 
     @Test
@@ -169,8 +155,7 @@ class GoodsDetailJobTest {
     fun contactTheSellerOpensTheDialer() {
         val detail = openDetail("阿克苏冰糖心苹果")
         detail.findViewById<View>(R.id.tvCustomerService).performClick()
-        assertTrue(idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
-        val dial = shadowOf(detail).nextStartedActivity
+        val dial = AppRun.started(detail)
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:01080000101", dial.dataString)
     }

@@ -13,6 +13,7 @@ import com.synora.market.AppRun
 import com.synora.market.AppRun.dialogView
 import com.synora.market.AppRun.idleUntil
 import com.synora.market.AppRun.next
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
 import com.synora.market.MainActivity
 import com.synora.market.R
@@ -40,20 +41,6 @@ class HomeJobTest {
 
     @After
     fun tearDown() = AppRun.reset()
-
-    private fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text?.toString()?.trim() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(root: View, text: String) {
-        var v: View = find(root, text) ?: error("no '$text' in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        idleUntil(300)
-    }
 
     /** Opens the home search bar's screen, in store mode when [stores], and searches [key]. */
     private fun search(main: MainActivity, key: String, stores: Boolean = false): Activity {

@@ -70,10 +70,7 @@ internal object MineSteps {
     }
 
     /** Waits for, and gives the class name of, the oldest screen that [from] started and the test has not read yet. */
-    fun started(from: Activity): String? {
-        AppRun.idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity?.component?.className
-    }
+    fun started(from: Activity): String? = AppRun.started(from).component?.className
 
     /** Waits for [child], started for a result from [parent], to finish, and hands its result to [parent]. */
     fun returnTo(parent: Activity, child: Activity) {

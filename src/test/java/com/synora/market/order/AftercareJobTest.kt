@@ -7,10 +7,10 @@ import com.synora.backend.OrderProbe
 import com.synora.market.AppRun
 import com.synora.market.AppRun.dialogView
 import com.synora.market.AppRun.idleUntil
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
 import com.synora.market.R
 import com.synora.market.order.OrderSteps.rows
-import com.synora.market.order.OrderSteps.tap
 import com.synora.market.order.OrderSteps.toast
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import com.synora.backend.OrderProbe
 import com.synora.market.AppRun
 import com.synora.market.AppRun.idleUntil
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
 import com.synora.market.R
-import com.synora.market.order.OrderSteps.tap
 import com.synora.market.order.OrderSteps.toast
 import org.junit.After
 import org.junit.Assert.assertEquals

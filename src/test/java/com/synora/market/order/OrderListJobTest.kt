@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.synora.backend.OrderProbe
 import com.synora.market.AppRun
 import com.synora.market.AppRun.idleUntil
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
 import com.synora.market.R
 import com.synora.market.order.OrderSteps.rows
 import com.synora.market.order.OrderSteps.tab
-import com.synora.market.order.OrderSteps.tap
 import com.synora.market.order.OrderSteps.toast
 import com.synora.market.order.activity.AftercareDetailActivity
 import com.synora.market.order.activity.FillInOrderActivity

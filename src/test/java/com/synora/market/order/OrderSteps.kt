@@ -2,9 +2,7 @@ package com.synora.market.order
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -57,24 +55,11 @@ internal object OrderSteps {
 
     /** The rows of the lists on screen. */
     fun rows(a: Activity): List<View> =
-        views(a.window.decorView).filter { it.isShown && (it.parent as? RecyclerView)?.id == R.id.recyclerView }
-
-    /** Taps the text [text] on [root]: its view, or the nearest parent that takes taps. */
-    fun tap(root: View, text: String) {
-        var v = views(root).first { it is TextView && it.isShown && it.text.toString().trim() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppRun.idleUntil(300)
-    }
-
-    fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
+        AppRun.views(a.window.decorView).filter { it.isShown && (it.parent as? RecyclerView)?.id == R.id.recyclerView }
 
     /** Waits for the toast [text]: the latest one must be it. */
     fun toast(text: String) {
         AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == text }
         Assert.assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 }

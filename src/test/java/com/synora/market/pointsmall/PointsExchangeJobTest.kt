@@ -6,8 +6,8 @@ import android.content.Context
 import android.view.View
 import com.synora.backend.PointsProbe
 import com.synora.market.AppRun
+import com.synora.market.AppRun.tap
 import com.synora.market.R
-import com.synora.market.pointsmall.PointsSteps.tap
 import com.synora.market.pointsmall.PointsSteps.waitFor
 import com.synora.market.pointsmall.activity.PointsFillInOrderActivity
 import com.synora.market.pointsmall.activity.PointsPayActivity
@@ -97,8 +97,7 @@ class PointsExchangeJobTest {
 
         pay.findViewById<View>(R.id.tvPayZfbMode).performClick()
         pay.findViewById<View>(R.id.tvPay).performClick()
-        assertTrue(AppRun.idleUntil { shadowOf(pay).peekNextStartedActivity() != null })
-        assertEquals("alipays", shadowOf(pay).nextStartedActivity.data!!.scheme)
+        assertEquals("alipays", AppRun.started(pay).data!!.scheme)
         assertFalse(pay.isFinishing)
     }
 }

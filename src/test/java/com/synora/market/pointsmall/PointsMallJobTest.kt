@@ -6,13 +6,13 @@ import android.widget.ImageView
 import com.google.android.material.tabs.TabLayout
 import com.synora.backend.PointsProbe
 import com.synora.market.AppRun
+import com.synora.market.AppRun.find
+import com.synora.market.AppRun.tap
 import com.synora.market.R
 import com.synora.market.pointsmall.activity.PointsGoodsDetailActivity
 import com.synora.market.pointsmall.activity.PointsGoodsListActivity
 import com.synora.market.pointsmall.activity.PointsMallBillActivity
 import com.synora.market.pointsmall.dialog.PointsTaskDialog
-import com.synora.market.pointsmall.PointsSteps.find
-import com.synora.market.pointsmall.PointsSteps.tap
 import com.synora.market.pointsmall.PointsSteps.waitFor
 import com.youth.banner.Banner
 import org.junit.After

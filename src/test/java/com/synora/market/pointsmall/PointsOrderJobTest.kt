@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.synora.backend.PointsProbe
 import com.synora.market.AppRun
+import com.synora.market.AppRun.tap
 import com.synora.market.R
 import com.synora.market.order.activity.ChangeOrderAddressActivity
 import com.synora.market.order.dialog.SelfProvidedAuditCodeDialog
 import com.synora.market.pointsmall.PointsSteps.row
-import com.synora.market.pointsmall.PointsSteps.tap
 import com.synora.market.pointsmall.PointsSteps.waitFor
 import com.synora.market.pointsmall.activity.PointsAftercareDetailActivity
 import com.synora.market.pointsmall.activity.PointsApplyPlatformInterventionActivity

@@ -1,8 +1,6 @@
 package com.synora.market.pointsmall
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synora.market.AppRun
 import com.synora.market.R
@@ -23,28 +21,12 @@ internal object PointsSteps {
         return AppRun.next(main) as PointsMallActivity
     }
 
-    /** The shown view whose text is [text], or null. */
-    fun find(root: View, text: String): TextView? = when {
-        !root.isShown -> null
-        root is TextView && root.text?.toString()?.trim() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the shown text [text], or the nearest view around it that takes taps. */
-    fun tap(root: View, text: String) {
-        var v: View = find(root, text) ?: error("no \"$text\" in ${AppRun.texts(root)}")
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-        AppRun.idleUntil(300)
-    }
-
     fun waitFor(root: View, text: String, millis: Long = 5000) =
-        AppRun.idleUntil(millis) { find(root, text) != null }
+        AppRun.idleUntil(millis) { AppRun.find(root, text) != null }
 
     /** The row of a list that shows [text] first. */
     fun row(root: View, text: String): View {
-        var v: View = find(root, text) ?: error("no \"$text\" in ${AppRun.texts(root)}")
+        var v: View = AppRun.find(root, text) ?: error("no \"$text\" in ${AppRun.texts(root)}")
         while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
         return v
     }

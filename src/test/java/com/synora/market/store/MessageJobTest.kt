@@ -2,7 +2,6 @@ package com.synora.market.store
 
 import android.content.ComponentName
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
@@ -12,7 +11,9 @@ import com.synora.market.AppRun
 import com.synora.market.AppRun.backend
 import com.synora.market.AppRun.idleUntil
 import com.synora.market.AppRun.next
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
+import com.synora.market.AppRun.views
 import com.synora.market.MainActivity
 import com.synora.market.R
 import com.synora.market.msg.activity.MessageNoticeActivity
@@ -51,7 +52,7 @@ class MessageJobTest {
 
         nav(main).selectedItemId = R.id.menu_mine
         idleUntil { "系统消息" in texts(main) }
-        clickText(main.window.decorView, "系统消息")
+        tap(main.window.decorView, "系统消息")
         val list = next(main)
         assertTrue(idleUntil { title in texts(list) })
         val again = rows(list.window.decorView).first { it.findViewById<TextView>(R.id.tvMsgTitle).text == title }
@@ -100,14 +101,4 @@ class MessageJobTest {
     private fun firstRow(main: MainActivity): View? = rows(main.window.decorView).firstOrNull()
 
     private fun newFlag(row: View) = row.findViewById<View>(R.id.tvMsgNewFlag).isShown
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun clickText(root: View, text: String) {
-        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idleUntil(300)
-    }
 }

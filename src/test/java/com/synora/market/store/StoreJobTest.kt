@@ -2,15 +2,15 @@ package com.synora.market.store
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synora.backend.StoreProbe
 import com.synora.market.AppRun
 import com.synora.market.AppRun.backend
 import com.synora.market.AppRun.idleUntil
 import com.synora.market.AppRun.next
+import com.synora.market.AppRun.tap
 import com.synora.market.AppRun.texts
+import com.synora.market.AppRun.views
 import com.synora.market.MainActivity
 import com.synora.market.R
 import com.synora.market.goods.activity.GoodsListActivity
@@ -34,7 +34,7 @@ class StoreJobTest {
         val store = storeFromGoodsDetail(loggedInMain(), "烟台红富士苹果")
         assertTrue(idleUntil { "阿克苏冰糖心苹果" in texts(store) && "满50可用" in texts(store) })
         val held = StoreProbe.couponsHeld(backend, 1, 303)
-        click(store, "领\n取")
+        tap(store, "领\n取")
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "认领成功" })
         assertEquals(held + 1, StoreProbe.couponsHeld(backend, 1, 303))
 
@@ -42,7 +42,7 @@ class StoreJobTest {
         assertTrue(idleUntil { "烟台红富士苹果" in texts(store) })
         nav(store).selectedItemId = R.id.menu_store_goods_classification
         assertTrue(idleUntil { "精品果" in texts(store) })
-        click(store, "精品果")
+        tap(store, "精品果")
         val cate = next(store)
         assertTrue(idleUntil { "巨峰葡萄" in texts(cate) && "烟台红富士苹果" !in texts(cate) })
         nav(store).selectedItemId = R.id.menu_store_introduce
@@ -57,17 +57,17 @@ class StoreJobTest {
     @Test
     fun followAndUnfollowAStoreSeenInTheFollowedStores() {
         val main = loggedInMain()
-        click(main, "关注的店铺")
+        tap(main, "关注的店铺")
         val followed = next(main)
         assertTrue(idleUntil { "果香园水果店" in texts(followed) })
-        click(followed, "果香园水果店")
+        tap(followed, "果香园水果店")
         val store = next(followed)
         assertTrue(idleUntil { shown(store, R.id.tvCollectionStore).isSelected })
 
         shown(store, R.id.tvCollectionStore).performClick()
         assertTrue(idleUntil { !shown(store, R.id.tvCollectionStore).isSelected })
         assertTrue(101L !in StoreProbe.followedStores(backend, 1))
-        click(main, "关注的店铺")
+        tap(main, "关注的店铺")
         val after = next(main)
         // the list is empty: its page offers a stroll instead
         assertTrue(idleUntil { views(after.window.decorView).any { it.id == R.id.tvStroll && it.isShown } })
@@ -75,7 +75,7 @@ class StoreJobTest {
 
         shown(store, R.id.tvCollectionStore).performClick()
         assertTrue(idleUntil { 101L in StoreProbe.followedStores(backend, 1) })
-        click(main, "关注的店铺")
+        tap(main, "关注的店铺")
         assertTrue(idleUntil { "果香园水果店" in texts(next(main)) })
     }
 
@@ -84,13 +84,13 @@ class StoreJobTest {
         val main = loggedInMain()
         nav(main).selectedItemId = R.id.menu_classification
         idleUntil { "肉禽水产" in texts(main) }
-        click(main, "肉禽水产")
+        tap(main, "肉禽水产")
         assertTrue(idleUntil { "黑猪五花肉" in texts(main) })
         val store = storeFromGoodsDetail(main, "黑猪五花肉")
         assertTrue(idleUntil { "满150可用" in texts(store) })
-        click(store, "领\n取")
+        tap(store, "领\n取")
         assertTrue(idleUntil { "已\n领" in texts(store) })
-        click(store, "已\n领")
+        tap(store, "已\n领")
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "已达到领取上限" })
         assertEquals(1, StoreProbe.couponsHeld(backend, 1, 304))
     }
@@ -105,7 +105,7 @@ class StoreJobTest {
     }
 
     private fun storeFromGoodsDetail(from: Activity, goods: String): Activity {
-        click(from, goods)
+        tap(from, goods)
         val detail = next(from)
         idleUntil { goods in texts(detail) }
         detail.findViewById<View>(R.id.tvShop).performClick()
@@ -116,15 +116,4 @@ class StoreJobTest {
 
     private fun shown(activity: Activity, id: Int): View =
         views(activity.window.decorView).first { it.id == id && it.isShown }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** Taps the shown text [text], or the nearest clickable view holding it. */
-    private fun click(activity: Activity, text: String) {
-        var v: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idleUntil(300)
-    }
 }
