@@ -83,7 +83,8 @@ class StoreJobTest {
     fun claimingACouponAgainShowsTheLimit() {
         val main = loggedInMain()
         nav(main).selectedItemId = R.id.menu_classification
-        idleUntil { "肉禽水产" in texts(main) }
+        // the first category's goods show once its loads are done; a tap before that can be undone by them
+        assertTrue(idleUntil { "烟台红富士苹果" in texts(main) })
         tap(main, "肉禽水产")
         assertTrue(idleUntil { "黑猪五花肉" in texts(main) })
         val store = storeFromGoodsDetail(main, "黑猪五花肉")
