@@ -149,6 +149,6 @@ class LoginJobTest {
         assertTrue(AppRun.idleUntil { !isLogin() })
         val app = RuntimeEnvironment.getApplication()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
-        assertEquals("用户登录过期或未登录, 请重新登录", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "用户登录过期或未登录, 请重新登录" })
     }
 }

@@ -43,8 +43,8 @@ class CartJobTest {
         apple.findViewById<View>(R.id.tvAdd).performClick()
         assertTrue(AppRun.idleUntil { "1/11 x 3" in CartProbe.cart(AppRun.backend) })
         apple.findViewById<View>(R.id.ivSelection).performClick()
-        AppRun.idleUntil(600)
-        assertTrue("共计¥77.70" in AppRun.texts(page) && "结算(1)" in AppRun.texts(page))
+        assertTrue(AppRun.idleUntil { "共计¥77.70" in AppRun.texts(page) && "结算(1)" in AppRun.texts(page) })
+        AppRun.idleUntil(600) // the button takes one tap in half a second
         page.findViewById<View>(R.id.tvSettlement).performClick()
         AppRun.idleUntil(300)
         assertEquals(FillInOrderActivity::class.java.name, started(main))

@@ -47,9 +47,9 @@ class ClassificationJobTest {
         assertTrue(AppRun.idleUntil { goods(page).size == 4 })
 
         filter(page, R.id.tvBreedTab, "苹果")
-        assertEquals(listOf("烟台红富士苹果", "阿克苏冰糖心苹果"), goods(page))
+        assertTrue(AppRun.idleUntil { goods(page) == listOf("烟台红富士苹果", "阿克苏冰糖心苹果") })
         filter(page, R.id.tvPlaceTab, "新疆")
-        assertEquals(listOf("阿克苏冰糖心苹果"), goods(page))
+        assertTrue(AppRun.idleUntil { goods(page) == listOf("阿克苏冰糖心苹果") })
 
         // another class one from the expanded list; the filters are cleared
         AppRun.tap(page, "Classification more")

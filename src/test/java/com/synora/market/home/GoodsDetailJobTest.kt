@@ -127,7 +127,7 @@ class GoodsDetailJobTest {
         assertTrue(idleUntil { favourite.isSelected })
         tap(detail.window.decorView, "Collection store")
         assertTrue(idleUntil { 102L in HomeProbe.followedStores(backend) })
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" })
 
         favourite.performClick()
         tap(detail.window.decorView, "Collection store")
@@ -175,7 +175,7 @@ class GoodsDetailJobTest {
 
         dialogView<View>(dialog, R.id.tvSure).performClick()
         assertTrue(idleUntil { !dialog.isShowing })
-        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "添加购物车成功" })
         main.findViewById<BottomNavigationView>(R.id.viewNavigation).selectedItemId = R.id.menu_cart
         assertTrue(idleUntil { texts(main).containsAll(listOf("烟台红富士苹果", "10斤装", "3")) })
     }

@@ -87,9 +87,9 @@ class AddressJobTest {
         val detail = AppRun.next(main)
         assertTrue(AppRun.idleUntil { "全部评价" in texts(detail).joinToString() })
         detail.findViewById<View>(R.id.tvAddCart).performClick()
-        AppRun.idleUntil(500)
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         val default = address("张三")!!.get("adress").asString
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.let { default in texts(it.window!!.decorView) } == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         tap(dialog, default)
         val picker = AppRun.next(detail)
         assertEquals(ShipToAddressActivity::class.java, picker.javaClass)
