@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.datastore.preferences.core.edit
 import cn.selrizo.commondata.datastore.ktx.dataStore
 import cn.selrizo.commondata.datastore.ktx.noticeStore
@@ -92,11 +93,26 @@ object AppRun {
         val login = next(from)
         login.findViewById<TextView>(R.id.etSmsPhone).text = phone
         login.findViewById<View>(R.id.tvSmsCode).performClick()
-        idleUntil { BackendProbe.smsCode(backend, phone, 2) != null }
-        login.findViewById<TextView>(R.id.etSmsCode).text = BackendProbe.smsCode(backend, phone, 2)
+        login.findViewById<TextView>(R.id.etSmsCode).text = smsCode(phone, 2)
         login.findViewById<View>(R.id.tvReadAndAgreeAgreementSwitch).performClick()
         login.findViewById<View>(R.id.tvLogin).performClick()
         idleUntil { login.isFinishing }
+    }
+
+    /** Waits for the code that the backend replacement has sent to [phone] for [way], and gives it. */
+    fun smsCode(phone: String, way: Int): String {
+        idleUntil { BackendProbe.smsCode(backend, phone, way) != null }
+        return BackendProbe.smsCode(backend, phone, way) ?: error("no code sent to $phone")
+    }
+
+    /** Starts the app, logs in as [phone] from the mine tab, which asks for it, and shows that tab again. */
+    fun loggedInOnMine(phone: String = DEMO_PHONE): MainActivity {
+        val main = launchToMain()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.viewNavigation)
+        navigation.selectedItemId = R.id.menu_mine
+        loginBySms(main, phone)
+        navigation.selectedItemId = R.id.menu_mine
+        return main
     }
 
     /** Waits until [from] starts an activity, and gives the intent of the oldest one not read yet. */

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synora.backend.AccountProbe
-import com.synora.backend.BackendProbe
 import com.synora.market.AppRun
 import com.synora.market.R
 import com.synora.marketdata.user.getUserInfo
@@ -33,11 +31,7 @@ class AccountSecurityJobTest {
     /** Logs in as a new user with [phone] and opens Mine → settings → account security. */
     private fun openAccountSafe(phone: String): Activity {
         AccountProbe.addUser(backend, phone)
-        val main = AppRun.launchToMain()
-        val navigation = main.findViewById<BottomNavigationView>(R.id.viewNavigation)
-        navigation.selectedItemId = R.id.menu_mine
-        AppRun.loginBySms(main, phone)
-        navigation.selectedItemId = R.id.menu_mine
+        val main = AppRun.loggedInOnMine(phone)
         main.findViewById<View>(R.id.ivSetting).performClick()
         val setting = AppRun.next(main)
         setting.findViewById<View>(R.id.tvAccountAndSoft).performClick()
@@ -54,10 +48,7 @@ class AccountSecurityJobTest {
 
     private fun tap(id: Int) = AppRun.dialogView<View>(dialog(), id).performClick()
 
-    private fun sms(phone: String): String {
-        AppRun.idleUntil { BackendProbe.smsCode(backend, phone, 3) != null }
-        return BackendProbe.smsCode(backend, phone, 3)!!
-    }
+    private fun sms(phone: String) = AppRun.smsCode(phone, 3)
 
     @Test
     fun changeTheBoundPhone() {

@@ -50,10 +50,7 @@ class LoginJobTest {
 
     private fun Activity.tap(id: Int) = findViewById<View>(id).also { assertTrue(it.isShown) }.performClick()
 
-    private fun sms(phone: String, way: Int): String {
-        AppRun.idleUntil { BackendProbe.smsCode(backend, phone, way) != null }
-        return BackendProbe.smsCode(backend, phone, way)!!
-    }
+    private fun sms(phone: String, way: Int) = AppRun.smsCode(phone, way)
 
     private fun passwordLogin(login: LoginActivity, account: String, pwd: String) {
         login.tap(R.id.tvPasswdLogin)

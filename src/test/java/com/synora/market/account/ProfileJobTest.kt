@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.synora.backend.AccountProbe
@@ -43,12 +42,7 @@ class ProfileJobTest {
 
     private fun loggedInMain(phone: String): MainActivity {
         AccountProbe.addUser(AppRun.backend, phone)
-        val main = AppRun.launchToMain()
-        val navigation = main.findViewById<BottomNavigationView>(R.id.viewNavigation)
-        navigation.selectedItemId = R.id.menu_mine
-        AppRun.loginBySms(main, phone)
-        navigation.selectedItemId = R.id.menu_mine
-        return main
+        return AppRun.loggedInOnMine(phone)
     }
 
     private fun lists(view: View): List<ListView> = when (view) {

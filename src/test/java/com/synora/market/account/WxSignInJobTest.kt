@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synora.backend.AccountProbe
-import com.synora.backend.BackendProbe
 import com.synora.market.AppRun
 import com.synora.market.R
 import com.synora.market.user.activity.LoginActivity
@@ -75,8 +74,7 @@ class WxSignInJobTest {
         val bind = AppRun.next(login) as WxBindPhoneActivity
         bind.findViewById<TextView>(R.id.etSmsPhone).text = phone
         bind.findViewById<View>(R.id.tvSmsCode).performClick()
-        AppRun.idleUntil { BackendProbe.smsCode(backend, phone, 7) != null }
-        bind.findViewById<TextView>(R.id.etSmsCode).text = BackendProbe.smsCode(backend, phone, 7)
+        bind.findViewById<TextView>(R.id.etSmsCode).text = AppRun.smsCode(phone, 7)
         bind.findViewById<View>(R.id.tvLogin).performClick()
         assertTrue(AppRun.idleUntil { bind.isFinishing && isLogin() })
         assertEquals("wx-code41", AccountProbe.user(backend, phone)!!["unionid"].asString)

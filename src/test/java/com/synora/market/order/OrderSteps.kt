@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.synora.market.AppRun
 import com.synora.market.R
@@ -17,11 +16,7 @@ internal object OrderSteps {
 
     /** Logs in from the mine tab and taps its order entry: 0 to pay … 4 to pick up, 5 to review, 6 after-sale, 7 all. */
     fun mineEntry(entry: Int): Activity {
-        val main = AppRun.launchToMain()
-        val navigation = main.findViewById<BottomNavigationView>(R.id.viewNavigation)
-        navigation.selectedItemId = R.id.menu_mine
-        AppRun.loginBySms(main)
-        navigation.selectedItemId = R.id.menu_mine
+        val main = AppRun.loggedInOnMine()
         AppRun.idleUntil(500)
         main.findViewById<MineOrderEnterView>(R.id.viewOrderEnter).getChildAt(entry).performClick()
         return AppRun.next(main)

@@ -36,7 +36,7 @@ class PointsExchangeJobTest {
     /** From the mall's home: the goods, its exchange dialog with [sku], the filled-in order; submits it. */
     private fun exchange(goods: String, tab: Int, sku: String): PointsFillInOrderActivity {
         val mall = PointsSteps.openMall()
-        assertTrue(waitFor(mall.window.decorView, "保温购物袋", 10000))
+        assertTrue(waitFor(mall.window.decorView, "保温购物袋"))
         mall.findViewById<com.google.android.material.tabs.TabLayout>(R.id.viewTabLayout).getTabAt(tab)!!.select()
         assertTrue(waitFor(mall.window.decorView, goods))
         tap(mall.window.decorView, goods)
@@ -50,7 +50,6 @@ class PointsExchangeJobTest {
         AppRun.dialogView<View>(dialog, R.id.tvSure).performClick()
         val fill = AppRun.next(detail) as PointsFillInOrderActivity
         assertTrue(AppRun.idleUntil { fill.findViewById<View>(R.id.tvSubmitOrder).isEnabled })
-        println("FILL " + AppRun.texts(fill))
         fill.findViewById<View>(R.id.tvSubmitOrder).performClick()
         AppRun.idleUntil(1000)
         return fill

@@ -34,7 +34,7 @@ class PointsMallJobTest {
     @Test
     fun homeShowsMyPointsBannerGoodsByRangeAndTheGoodsLists() {
         val mall = PointsSteps.openMall()
-        assertTrue(waitFor(mall.window.decorView, "保温购物袋", 10000))
+        assertTrue(waitFor(mall.window.decorView, "保温购物袋"))
         assertTrue(waitFor(mall.window.decorView, PointsProbe.points(AppRun.backend).toString()))
         mall.findViewById<TabLayout>(R.id.viewTabLayout).getTabAt(1)!!.select()
         assertTrue(waitFor(mall.window.decorView, "精品水果礼盒"))
@@ -58,7 +58,7 @@ class PointsMallJobTest {
     fun dailyCheckInAddsPointsOnceADay() {
         PointsProbe.nextDay(AppRun.backend)
         val mall = PointsSteps.openMall()
-        assertTrue(waitFor(mall.window.decorView, "保温购物袋", 10000))
+        assertTrue(waitFor(mall.window.decorView, "保温购物袋"))
         val before = PointsProbe.points(AppRun.backend)
         mall.findViewById<View>(R.id.tvPointsTask).performClick()
         assertTrue(AppRun.idleUntil { ShadowDialog.getLatestDialog() is PointsTaskDialog })
@@ -78,7 +78,7 @@ class PointsMallJobTest {
     @Test
     fun statementListsObtainedAndConsumedPoints() {
         val mall = PointsSteps.openMall()
-        assertTrue(waitFor(mall.window.decorView, "保温购物袋", 10000))
+        assertTrue(waitFor(mall.window.decorView, "保温购物袋"))
         mall.findViewById<View>(R.id.llPointsBillContainer).performClick()
         val bill = AppRun.next(mall) as PointsMallBillActivity
         assertTrue(waitFor(bill.window.decorView, "注册奖励"))

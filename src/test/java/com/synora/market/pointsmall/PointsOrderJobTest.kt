@@ -63,7 +63,6 @@ class PointsOrderJobTest {
         val mall = PointsSteps.openRecords()
         val root = mall.window.decorView
         assertTrue(waitFor(root, "待付款"))
-        println("RECORDS " + AppRun.texts(root))
 
         row(root, "待付款").findViewById<View>(R.id.tvCancelOrder).performClick()
         toast("取消订单成功")
@@ -132,6 +131,5 @@ class PointsOrderJobTest {
         detail.findViewById<View>(R.id.tvWuLiuXinXi).performClick()
         val way = AppRun.next(detail) as PointsTravelTrajectoryActivity
         assertTrue(waitFor(way.window.decorView, "商家已发货"))
-        println("WAY " + AppRun.texts(way))
     }
 }

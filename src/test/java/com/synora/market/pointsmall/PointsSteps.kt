@@ -11,18 +11,13 @@ internal object PointsSteps {
 
     /** Starts the app, logs in on the mine tab and opens the points mall from it. */
     fun openMall(): PointsMallActivity {
-        val main = AppRun.launchToMain()
-        val navigation = main.findViewById<BottomNavigationView>(R.id.viewNavigation)
-        navigation.selectedItemId = R.id.menu_mine
-        AppRun.loginBySms(main)
-        navigation.selectedItemId = R.id.menu_mine
+        val main = AppRun.loggedInOnMine()
         AppRun.idleUntil { main.findViewById<View>(R.id.ivPointsMall)?.isShown == true }
         main.findViewById<View>(R.id.ivPointsMall).performClick()
         return AppRun.next(main) as PointsMallActivity
     }
 
-    fun waitFor(root: View, text: String, millis: Long = 5000) =
-        AppRun.idleUntil(millis) { AppRun.find(root, text) != null }
+    fun waitFor(root: View, text: String) = AppRun.idleUntil { AppRun.find(root, text) != null }
 
     /** The row of a list that shows [text] first. */
     fun row(root: View, text: String): View {

@@ -86,10 +86,7 @@ class MessageJobTest {
     }
 
     private fun loggedInMain(): MainActivity {
-        val main = AppRun.launchToMain()
-        nav(main).selectedItemId = R.id.menu_mine
-        AppRun.loginBySms(main)
-        nav(main).selectedItemId = R.id.menu_mine
+        val main = AppRun.loggedInOnMine()
         idleUntil { "系统消息" in texts(main) }
         return main
     }

@@ -97,10 +97,7 @@ class StoreJobTest {
     }
 
     private fun loggedInMain(): MainActivity {
-        val main = AppRun.launchToMain()
-        nav(main).selectedItemId = R.id.menu_mine
-        AppRun.loginBySms(main)
-        nav(main).selectedItemId = R.id.menu_mine
+        val main = AppRun.loggedInOnMine()
         idleUntil { "关注的店铺" in texts(main) }
         return main
     }
