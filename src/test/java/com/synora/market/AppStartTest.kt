@@ -59,7 +59,7 @@ class AppStartTest {
         navigation.selectedItemId = R.id.menu_mine
         assertTrue(AppRun.idleUntil { "演示用户" in AppRun.texts(main) })
         navigation.selectedItemId = R.id.menu_cart
-        assertTrue(AppRun.idleUntil { main.findViewById<View>(R.id.flContainer) != null && "Cart is empty" in AppRun.texts(main) })
+        assertTrue(AppRun.idleUntil { main.findViewById<View>(R.id.flContainer) != null && "购物车是空的" in AppRun.texts(main) })
         navigation.selectedItemId = R.id.menu_msg
         AppRun.idleUntil(1000)
     }

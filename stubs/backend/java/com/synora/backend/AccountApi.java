@@ -368,6 +368,18 @@ final class AccountApi {
         return png(img);
     }
 
+    /** A picture for each picture path: one solid shape on a light ground, its colour taken from the path. */
+    static byte[] picture(String path) throws IOException {
+        BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0xF2F4F7));
+        g.fillRect(0, 0, 240, 240);
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xFFFF) / 65536f, 0.55f, 0.8f));
+        g.fillRoundRect(30, 30, 180, 180, 36, 36);
+        g.dispose();
+        return png(img);
+    }
+
     static byte[] png(BufferedImage img) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -99,7 +99,7 @@ final class AfterSaleApi {
                     "goodsModeParams", "", "goodsSkuId", L(i, "skuId"), "goodsSkuName", S(i, "skuName"),
                     "goodsSkuPrice", money(D(i, "price")), "goodsCase", 0, "goodsCasePrice", money(0),
                     "miniQuantity", I(i, "miniQuantity"), "number", I(i, "num"), "orderAmountTotal", money(amount + D(i, "fee")),
-                    "refundSubtotal", money(a == null ? 0 : D(a, "refundSubtotal")), "goodsAmountTotal", money(amount),
+                    "refundSubtotal", money(a == null ? amount : D(a, "refundSubtotal")), "goodsAmountTotal", money(amount),
                     "goodsLogisticsFee", money(D(i, "fee")), "goodsCasePriceTotal", money(0), "opsystemCouponId", L(order, "platformCouponId"),
                     "opsystemPreferentialAmount", money(D(order, "platformOff")), "sellerCouponId", L(order, "sellerCouponId"),
                     "sellerPreferentialAmount", money(D(order, "sellerOff")), "appraiseStatus", I(order, "appraiseStatus"),

@@ -54,6 +54,7 @@ public final class MarketBackend {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final int TOKEN_INVALID = 5;
+    static final String PICTURES = "http://img.market.example";
 
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
@@ -142,7 +143,7 @@ public final class MarketBackend {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Handler h = routes.get(path);
+        Handler h = path.startsWith("/img/") ? r -> new Raw("image/png", AccountApi.picture(path)) : routes.get(path);
         Object out;
         int status = 200;
         synchronized (this) {
@@ -166,7 +167,8 @@ public final class MarketBackend {
             bytes = raw.bytes();
         } else {
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            bytes = GSON.toJson((JsonElement) out).getBytes(StandardCharsets.UTF_8);
+            // the seed's pictures are served here, under /img
+            bytes = GSON.toJson((JsonElement) out).replace(PICTURES, url() + "/img").getBytes(StandardCharsets.UTF_8);
         }
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);

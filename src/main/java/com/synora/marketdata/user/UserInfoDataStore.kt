@@ -224,14 +224,11 @@ object UserInfoDataStore : BaseUserInfoDataStore() {
         }
     }
 
-    /**
-     * Writes the same key as updateUserHead.
-     */
     fun updateUserPhoto(photo: String) {
         edit {
-            this[getKey(KEY_USER_HEAD, photo)] = photo
+            this[getKey(KEY_MOBILE, photo)] = photo
         }
-        userInfoCache = userInfoCache?.copy(picUrl = photo)
+        userInfoCache = userInfoCache?.copy(mobile = photo)
         for (item in userInfoChangedListeners) {
             item.userInfoChange()
         }

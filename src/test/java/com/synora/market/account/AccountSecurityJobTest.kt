@@ -61,6 +61,9 @@ class AccountSecurityJobTest {
         tap(R.id.tvSure)
         assertTrue(AppRun.idleUntil { "13900000122" in AppRun.texts(safe) })
         assertEquals("u13900000121", AccountProbe.user(backend, "13900000122")!!["account"].asString)
+        // the app keeps the new phone as the user's mobile, not as the avatar
+        assertEquals("13900000122", getUserInfo()?.mobile)
+        assertTrue(getUserInfo()?.picUrl != "13900000122")
     }
 
     @Test

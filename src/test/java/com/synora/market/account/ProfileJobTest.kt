@@ -96,7 +96,7 @@ class ProfileJobTest {
         val picture = File(app.cacheDir, "head.png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picture.path }))
         assertTrue(AppRun.idleUntil {
-            AccountProbe.user(AppRun.backend, "13900000102")!!["picUrl"].run { !isJsonNull && asString.startsWith("http://img.market.example/upload/") }
+            AccountProbe.user(AppRun.backend, "13900000102")!!["picUrl"].run { !isJsonNull && asString.startsWith(AppRun.backend.url() + "/img/upload/") }
         })
     }
 }

@@ -73,7 +73,7 @@ class CartJobTest {
         val main = AppRun.launchToMain()
         val page = Screen.openCart(main, "烟台红富士苹果")
 
-        AppRun.tap(page, "Collect coupons")
+        AppRun.tap(page, "领券")
         val (_, dialog) = Screen.dialog()
         assertTrue(AppRun.idleUntil { AppRun.find(dialog, "果香园满50减5") != null })
         Screen.row(dialog, "果香园满50减5", R.id.tvClaim).findViewById<View>(R.id.tvClaim).performClick()

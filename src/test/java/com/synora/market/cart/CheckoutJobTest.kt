@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.synora.backend.CartProbe
 import com.synora.market.AppRun
@@ -21,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
@@ -62,6 +65,7 @@ class CheckoutJobTest {
         val fill = checkout()
         // goods 25.90 x 4 + 36.00, freight 8 + 2 x 3 + 15, the platform's 10 off as the replacement recommends
         assertTrue(AppRun.texts(fill).containsAll(listOf("张三", "北京市北京市朝阳区建国路88号3单元501", "满100元减10元", "¥29.00")))
+        assertEquals("¥139.60", fill.findViewById<TextView>(R.id.tvCommodityAmount).text.toString())
 
         fill.findViewById<View>(R.id.tvPlatformCoupon).performClick()
         val (coupons, couponView) = Screen.dialog()
@@ -69,14 +73,17 @@ class CheckoutJobTest {
         AppRun.dialogView<View>(coupons, R.id.tvSure).performClick()
         assertTrue(AppRun.idleUntil { "¥168.60" in AppRun.texts(fill) })
 
-        // an invoice for the pork: first asked for without its type, then an electronic one to a header of mine
+        // an invoice for the pork: first asked for without its type, then without its header, then an electronic one to a header of mine
         Screen.row(fill.window.decorView, "海之味水产肉品", R.id.tvInvoiceDesc).findViewById<View>(R.id.tvInvoiceDesc).performClick()
         val (invoice, invoiceView) = Screen.dialog()
         assertTrue(invoice is InvoiceChoiceDialog)
         invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
         assertEquals("请选择发票类型", ShadowToast.getTextOfLatestToast())
-        for (id in listOf(R.id.switchChoiceInvoice, R.id.tvElectronicInvoice, R.id.tvIndividualInvoice, R.id.tvInvoiceHeader))
+        for (id in listOf(R.id.switchChoiceInvoice, R.id.tvElectronicInvoice, R.id.tvIndividualInvoice))
             invoiceView.findViewById<View>(id).performClick()
+        invoiceView.findViewById<View>(R.id.tvSubmitInvoiceApply).performClick()
+        assertEquals("请选择发票主体", ShadowToast.getTextOfLatestToast())
+        invoiceView.findViewById<View>(R.id.tvInvoiceHeader).performClick()
         val headers = shadowOf(fill).nextStartedActivity
         val manager = Robolectric.buildActivity(InvoiceHeaderManagerActivity::class.java, headers).setup().get()
         assertTrue(AppRun.idleUntil { AppRun.find(manager.window.decorView, "普通发票 - 个人抬头") != null })
@@ -107,7 +114,11 @@ class CheckoutJobTest {
         val clip = pay.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("6222000000000000001", clip.primaryClip!!.getItemAt(0).text.toString())
         pay(pay, R.id.tvPayBankCardMode)
-        assertTrue(AppRun.idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败，请稍后重试" })
+        // the query asks about this payment three times, half a second apart
+        assertTrue(AppRun.idleUntil {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            ShadowToast.getTextOfLatestToast() == "支付失败，请稍后重试"
+        })
 
         // Alipay is an app that this host lacks: the scheme with the pre-pay number goes out
         pay(pay, R.id.tvPayZfbMode)
@@ -119,5 +130,10 @@ class CheckoutJobTest {
         AppRun.idleUntil(2000)
         assertFalse(pay.isFinishing)
         assertTrue(CartProbe.lastOrder(AppRun.backend, 101)!!.get("orderPayStatus").asInt in listOf(0, 3))
+
+        // once the transfer has come in, the bank button's query finds this payment paid and the page closes
+        synchronized(AppRun.backend) { CartProbe.lastOrder(AppRun.backend, 101)!!.addProperty("orderPayStatus", 4) }
+        pay(pay, R.id.tvPayBankCardMode)
+        assertTrue(AppRun.idleUntil { pay.isFinishing })
     }
 }

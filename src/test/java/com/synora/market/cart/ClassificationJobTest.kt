@@ -52,7 +52,7 @@ class ClassificationJobTest {
         assertTrue(AppRun.idleUntil { goods(page) == listOf("阿克苏冰糖心苹果") })
 
         // another class one from the expanded list; the filters are cleared
-        AppRun.tap(page, "Classification more")
+        AppRun.tap(page, "全部")
         AppRun.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "粮油副食")
         assertTrue(AppRun.idleUntil { goods(page) == listOf("东北长粒香大米", "高筋小麦面粉") })
 

@@ -3,14 +3,11 @@ package com.synora.market.home
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import coil.Coil
-import coil.ImageLoader
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.synora.backend.HomeProbe
@@ -26,23 +23,16 @@ import com.synora.market.R
 import com.synora.market.goods.activity.GoodsCommentActivity
 import com.synora.market.order.activity.FillInOrderActivity
 import com.synora.xinfadicommonlibrary.common.DefaultPhotoDisplayActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailJobTest {
@@ -52,7 +42,6 @@ class GoodsDetailJobTest {
     @After
     fun tearDown() {
         HomeProbe.clearCart(backend)
-        Coil.reset()
         AppRun.reset()
     }
 
@@ -104,13 +93,7 @@ class GoodsDetailJobTest {
 
     @Test
     fun shareGoesToTheWeChatSdkWhichFindsNoWeChat() {
-        // the goods pictures' host is out of reach here: a loader that answers each picture with a small PNG
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val pictures = OkHttpClient.Builder().addInterceptor { chain ->
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(png.toResponseBody("image/png".toMediaType())).build()
-        }.build()
-        Coil.setImageLoader(ImageLoader.Builder(RuntimeEnvironment.getApplication()).okHttpClient(pictures).build())
+        // the thumbnail is the replacement's picture, loaded through the app's own Coil
         val detail = openDetail("阿克苏冰糖心苹果")
         titleIcons(detail).first().performClick()
         assertTrue(idleUntil {
@@ -125,12 +108,12 @@ class GoodsDetailJobTest {
         favourite.performClick()
         assertTrue(idleUntil { 5L in HomeProbe.favouriteGoods(backend) })
         assertTrue(idleUntil { favourite.isSelected })
-        tap(detail.window.decorView, "Collection store")
+        tap(detail.window.decorView, "收藏")
         assertTrue(idleUntil { 102L in HomeProbe.followedStores(backend) })
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "收藏成功" })
 
         favourite.performClick()
-        tap(detail.window.decorView, "Collection store")
+        tap(detail.window.decorView, "收藏")
         assertTrue(idleUntil { 5L !in HomeProbe.favouriteGoods(backend) && 102L !in HomeProbe.followedStores(backend) })
     }
 
@@ -148,11 +131,12 @@ class GoodsDetailJobTest {
         photo(reviews.window.decorView)!!.performClick()
         val photos = shadowOf(reviews).nextStartedActivity
         assertEquals(DefaultPhotoDisplayActivity::class.java.name, photos.component!!.className)
-        assertEquals(listOf("http://img.market.example/comment/3-1.jpg"), photos.getStringArrayListExtra("photos"))
+        assertEquals(listOf(backend.url() + "/img/comment/3-1.jpg"), photos.getStringArrayListExtra("photos"))
     }
 
     @Test
     fun contactTheSellerOpensTheDialer() {
+        // the thumbnail is the replacement's picture, loaded through the app's own Coil
         val detail = openDetail("阿克苏冰糖心苹果")
         detail.findViewById<View>(R.id.tvCustomerService).performClick()
         val dial = AppRun.started(detail)

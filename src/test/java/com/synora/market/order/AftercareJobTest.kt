@@ -35,7 +35,7 @@ class AftercareJobTest {
     private fun afterSaleCase(goods: String): Activity {
         val list = OrderSteps.mineEntry(6)
         idleUntil { goods in texts(list) }
-        tap(rows(list).first { goods in texts(it) }, "See detail")
+        tap(rows(list).first { goods in texts(it) }, "查看详情")
         return AppRun.next(list)
     }
 
@@ -44,9 +44,11 @@ class AftercareJobTest {
     @Test
     fun applyForARefundThenWithdrawIt() {
         val detail = OrderSteps.detail("M9011")
-        idleUntil { "Apply aftercare" in texts(detail) }
-        tap(detail, "Apply aftercare")
+        idleUntil { "申请售后" in texts(detail) }
+        tap(detail, "申请售后")
         val apply = AppRun.next(detail)
+        // the form shows what the goods was paid: one bunch of grapes
+        assertTrue(idleUntil { texts(apply).containsAll(listOf("实付款 ¥21.80", "¥21.80")) })
         apply.findViewById<View>(R.id.tvSubmitApply).performClick()
         toast("请选择服务状态")
         apply.findViewById<View>(R.id.tvOnlyRefundType).performClick()
@@ -62,8 +64,8 @@ class AftercareJobTest {
         assertEquals(listOf(1, 3, 6), listOf("afterType", "logisticsStatus", "reason").map { case[it].asInt })
 
         // the order's line now leads to the case, which can be withdrawn
-        assertTrue(idleUntil { "See refund or aftercare detail" in texts(detail) })
-        tap(detail, "See refund or aftercare detail")
+        assertTrue(idleUntil { "售后详情" in texts(detail) })
+        tap(detail, "售后详情")
         val seen = AppRun.next(detail)
         assertTrue(idleUntil { "等待卖家处理" in texts(seen) })
         seen.findViewById<View>(R.id.tvCancelAftercare).performClick()

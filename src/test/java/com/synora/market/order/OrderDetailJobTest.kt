@@ -39,7 +39,7 @@ class OrderDetailJobTest {
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("M9004", clipboard.primaryClip!!.getItemAt(0).text)
 
-        tap(detail, "Add cart")
+        tap(detail, "加入购物车")
         toast("加入购物车成功")
         val cart = OrderProbe.cart(backend)
         assertTrue(cart.removeIf { it["userId"].asLong == 1L && it["goodsId"].asLong == 8L })
@@ -48,8 +48,8 @@ class OrderDetailJobTest {
     @Test
     fun changeTheAddressOfAnOrderToShip() {
         val list = OrderSteps.mineEntry(2)
-        idleUntil { "Edit order" in texts(list) }
-        tap(list, "Edit order")
+        idleUntil { "修改订单" in texts(list) }
+        tap(list, "修改订单")
         val change = AppRun.next(list)
         assertTrue(idleUntil { "北京市北京市朝阳区建国路88号3单元501" in texts(change) })
         tap(change, "广东省深圳市南山区科技园南路2号")
@@ -57,7 +57,7 @@ class OrderDetailJobTest {
         assertTrue(change.isFinishing)
         assertEquals(2L, OrderProbe.order(backend, 9003)["addressId"].asLong)
         // the address is changed once only: the list no longer offers it
-        assertTrue(idleUntil { "Expedite shipment" in texts(list) && "Edit order" !in texts(list) })
+        assertTrue(idleUntil { "催发货" in texts(list) && "修改订单" !in texts(list) })
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.synora.market.store
 
-import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,9 +62,11 @@ class MessageJobTest {
     @Test
     fun loginSignsInToImAndPushAndLogoutSignsOut() {
         val app = RuntimeEnvironment.getApplication()
-        // both are in the manifest: the package manager knows them
-        app.packageManager.getReceiverInfo(ComponentName(app, MarketPushReceiver::class.java), 0)
-        app.packageManager.getServiceInfo(ComponentName(app, MarketPushService::class.java), 0)
+        // the push service reaches both through the filters that its integration asks for
+        val receivers = app.packageManager.queryBroadcastReceivers(Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.packageName), 0)
+        assertEquals(listOf(MarketPushReceiver::class.java.name), receivers.map { it.activityInfo.name })
+        val services = app.packageManager.queryIntentServices(Intent("cn.jiguang.user.service.action").setPackage(app.packageName), 0)
+        assertEquals(listOf(MarketPushService::class.java.name), services.map { it.serviceInfo.name })
 
         val main = AppRun.launchToMain()
         assertFalse(TUILogin.isUserLogined())

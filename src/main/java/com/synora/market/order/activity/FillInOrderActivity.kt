@@ -436,7 +436,7 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
     fun handleSettleAccountsOrder(data: SettleAccountsData) {
         mBinding.tvCommodityAmount.text = buildSpannedString {
             append("¥")
-            size(sp2pxI(20f)) { append(data.orderCountPrice) }
+            size(sp2pxI(20f)) { GoodsPriceFrontSpan(data).invoke(this) }
         }
 
         val curChooseCoupon = data.opsystemCouponDTOList.firstOrNull { coupon -> coupon.selectStatus }

@@ -184,6 +184,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
         lifecycleScope.launchWhenCreated {
             mModel.bankPayDataFlow.collect {
                 bankPayMsg = it
+                payOrderId = it.orderId
             }
         }
 
