@@ -307,7 +307,7 @@ final class AccountApi {
             r.user();
             String name = r.fileNames.get("file");
             if (name == null) throw new Fail(1, "请选择要上传的图片");
-            return o("url", "http://img.market.example/upload/" + b.nextId() + "-" + name.replaceAll("[^\\w.-]", "_"));
+            return o("url", PICTURES + "/upload/" + b.nextId() + "-" + name.replaceAll("[^\\w.-]", "_"));
         });
     }
 

@@ -136,7 +136,6 @@ class GoodsDetailJobTest {
 
     @Test
     fun contactTheSellerOpensTheDialer() {
-        // the thumbnail is the replacement's picture, loaded through the app's own Coil
         val detail = openDetail("阿克苏冰糖心苹果")
         detail.findViewById<View>(R.id.tvCustomerService).performClick()
         val dial = AppRun.started(detail)
