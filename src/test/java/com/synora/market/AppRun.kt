@@ -77,11 +77,10 @@ object AppRun {
     }
 
     /**
-     * A view of a data-binding dialog: BaseDataBindingDialog lays its bound copy of the layout over
-     * the plain one, so the bound copy, the last child, is the one that a tap reaches.
+     * A view of a data-binding dialog: the bound layout that BaseDataBindingDialog sets as its
+     * content.
      */
-    fun <T : View> dialogView(dialog: Dialog, id: Int): T =
-        dialog.findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
+    fun <T : View> dialogView(dialog: Dialog, id: Int): T = dialog.findViewById(id)
 
     const val DEMO_PHONE = "13800000001"
 

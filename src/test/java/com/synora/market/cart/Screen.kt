@@ -40,7 +40,7 @@ internal object Screen {
         return page
     }
 
-    /** The dialog shown last, once it shows, and the bound copy of its layout that taps reach. */
+    /** The dialog shown last, once it shows, and its bound layout. */
     fun dialog(): Pair<Dialog, View> {
         AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val d = ShadowDialog.getLatestDialog()

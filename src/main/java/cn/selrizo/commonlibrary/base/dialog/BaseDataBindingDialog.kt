@@ -22,13 +22,12 @@ abstract class BaseDataBindingDialog<B : ViewDataBinding>(context: Context, layo
         protected set
 
     override fun setContentView(layoutResID: Int) {
-        super.setContentView(layoutResID)
         val contentView = findViewById<View>(android.R.id.content)!!
         LayoutInflater.from(context).run {
             // Inflated without attaching so the binding root can be added to the content view
             // explicitly. A layout that is not a data-binding layout throws at the null assertion.
             mBinding = DataBindingUtil.bind(inflate(layoutResID, (contentView as ViewGroup), false))!!
-            (contentView as ViewGroup).addView(mBinding.root)
+            setContentView(mBinding.root)
         }
     }
 
