@@ -15,7 +15,7 @@ fun File.deleteFile(): Boolean {
         isDirectory -> {
             // Children are removed before the directory itself. Their own failures are ignored, so
             // only the final delete decides the result.
-            listFiles().forEach { file ->
+            listFiles()?.forEach { file ->
                 file.deleteFile()
             }
             return delete()
