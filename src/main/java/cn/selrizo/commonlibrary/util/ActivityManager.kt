@@ -18,13 +18,12 @@ object ActivityManager {
 
     fun removeActivity(activity: Activity) {
         clearGarbage()
-        // Matching is by class name, so every tracked instance of this class is dropped, not only
-        // the one passed in.
-        val nowActClassName = activity.javaClass.name
+        // Matching is by identity, so only the instance passed in is dropped; other tracked
+        // instances of the same class stay.
         val iterator = sActivity.iterator()
         while (iterator.hasNext()) {
             val temp = iterator.next().get()
-            if (temp?.javaClass?.name == nowActClassName) {
+            if (temp === activity) {
                 iterator.remove()
             }
         }
