@@ -60,8 +60,11 @@ object ImagePathUtil {
                 filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs)
             } else if (isDownloadsDocument(uri)) {
                 // The downloads document id is read as a number and appended as the row id.
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(documentId))
-                filePath = getDataColumn(context, contentUri, null, null)
+                val rowId = documentId.toLongOrNull()
+                if (rowId != null) {
+                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), rowId)
+                    filePath = getDataColumn(context, contentUri, null, null)
+                }
             }
         } else if (ContentResolver.SCHEME_CONTENT.equals(uri.scheme!!, ignoreCase = true)) {
             // 如果是content类型的Uri
