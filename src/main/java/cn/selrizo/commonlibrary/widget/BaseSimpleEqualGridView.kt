@@ -78,12 +78,12 @@ abstract class BaseSimpleEqualGridView<T> @JvmOverloads constructor(
                     View(context)
                 } else {
                     val currItem =
-                        createView(currLineSize, index, index, size, entity)
+                        createView(currLineSize, it, index, size, entity)
                     // eachItemView reads the entity back from the tag, so subclasses must not
                     // replace it.
                     currItem.tag = entity
-                    registerListener(currLineSize, index, index, size, entity, currItem)
-                    bindData(currLineSize, index, index, size, entity, currItem)
+                    registerListener(currLineSize, it, index, size, entity, currItem)
+                    bindData(currLineSize, it, index, size, entity, currItem)
                     currItem
                 }
 
