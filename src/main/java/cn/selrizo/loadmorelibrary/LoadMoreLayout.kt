@@ -35,6 +35,20 @@ class LoadMoreLayout @JvmOverloads constructor(
 
     private lateinit var mLoadMoreManager: LoadMoreManager
 
+    private var mLoadMoreView: AbsLoadMoreView? = null
+
+    private val mScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Only scrolling down or right can trigger loading.
+            if (dy > 0 || dx > 0) {
+                if (mLoadMoreHandle.isAchieveTriggerLoadMore(mTargetView, mPreloadLength)) {
+                    tryTriggerLoadMore()
+                }
+            }
+        }
+    }
+
     init {
         mPreloadLength = 50f.dp2pix(getContext())
         context.obtainStyledAttributes(attrs, R.styleable.LoadMoreLayout).run {
@@ -50,18 +64,14 @@ class LoadMoreLayout @JvmOverloads constructor(
         // The first child must be a RecyclerView, otherwise this cast throws.
         mTargetView = getChildAt(0) as RecyclerView
         mLoadMoreManager = LoadMoreManager(context, mTargetView)
+        mLoadMoreView?.let { mLoadMoreManager.setLoadMoreView(it) }
 
-        mTargetView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Only scrolling down or right can trigger loading.
-                if (dy > 0 || dx > 0) {
-                    if (mLoadMoreHandle.isAchieveTriggerLoadMore(mTargetView, mPreloadLength)) {
-                        tryTriggerLoadMore()
-                    }
-                }
-            }
-        })
+        mTargetView.addOnScrollListener(mScrollListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        mTargetView.removeOnScrollListener(mScrollListener)
+        super.onDetachedFromWindow()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -100,7 +110,10 @@ class LoadMoreLayout @JvmOverloads constructor(
     }
 
     fun setLoadMoreView(loadMoreView: AbsLoadMoreView) {
-        mLoadMoreManager.setLoadMoreView(loadMoreView)
+        mLoadMoreView = loadMoreView
+        if (::mLoadMoreManager.isInitialized) {
+            mLoadMoreManager.setLoadMoreView(loadMoreView)
+        }
     }
 
     /**
