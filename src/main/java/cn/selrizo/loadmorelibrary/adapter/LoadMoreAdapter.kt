@@ -24,20 +24,21 @@ abstract class LoadMoreAdapter(protected val mContext: Context) : RecyclerView.A
 
     /**
      * Setting false sends a remove only if it was shown and there are data items. Setting true
-     * always sends an insert, even when it was already true.
+     * sends an insert only if it was hidden and there are data items.
      */
     var mIsShowLoadMore = true
         set(isShowLoadMore) {
+            val wasShown = field
             if (field && !isShowLoadMore) {     // 如果之前显示, 现在不显示
                 if (getLoadMoreItemCount() > 0) {
-                    notifyItemRemoved(itemCount)
+                    notifyItemRemoved(getLoadMoreItemCount())
                 }
             }
 
             field = isShowLoadMore
 
-            if (field) {
-                notifyItemInserted(itemCount)
+            if (field && !wasShown && getLoadMoreItemCount() > 0) {
+                notifyItemInserted(getLoadMoreItemCount())
             }
         }
 
@@ -112,7 +113,10 @@ abstract class LoadMoreAdapter(protected val mContext: Context) : RecyclerView.A
         }
 
         if (loadMoreView.getItemType() == mLoadMoreView.getItemType()) {
-            notifyItemChanged(itemCount)
+            mLoadMoreView = loadMoreView
+            if (itemCount > getLoadMoreItemCount()) {
+                notifyItemChanged(getLoadMoreItemCount())
+            }
         } else {
             // For a new footer type, the pool is cleared so cached holders of the old footer are
             // not reused. Toggling mIsShowLoadMore around the swap sends the remove and insert
