@@ -2,6 +2,7 @@ package com.baidu.lbs.net.util
 
 import com.baidu.lbs.net.config.RequireConfig
 import com.google.gson.Gson
+import java.net.URLEncoder
 
 /**
  * 结构化kv格式请求参数
@@ -9,8 +10,8 @@ import com.google.gson.Gson
 fun structureKvFormParam(kvParam: RequireConfig.RequestParam.KVParam): String {
     var params = ""
     for ((key, value) in kvParam.params) {
-        // Values are not URL-encoded; {a=1, b=2} ends as "a=1&b=2" once the trailing & is cut.
-        params += "${key}=${value}&"
+        // Values are URL-encoded; {a=1, b=2} ends as "a=1&b=2" once the trailing & is cut.
+        params += "${key}=${URLEncoder.encode("$value", "UTF-8")}&"
     }
     //去除最后一个&
     val lastIndex = params.length - 1
