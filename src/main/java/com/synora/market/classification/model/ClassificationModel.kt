@@ -176,7 +176,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             val result = classificationApi.getClassification(1, 0L)
             if (result.isSuccess()) {
                 val data = result.successData?.cateList ?: emptyList()
-                _classOneDataFlow.tryEmit(data)
+                _classOneDataFlow.emit(data)
                 if (data.isEmpty()) {
                     moveToError(EmptyError(), SIGN_LOADING_CLASS_ONE)
                     // Returning here skips autoMoveTargetLoadingState, so the EmptyError is not
@@ -197,7 +197,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             val result = classificationApi.getClassification(2, parentId)
             if (result.isSuccess()) {
                 val data = result.successData?.cateList ?: emptyList()
-                _classTwoDataFlow.tryEmit(data)
+                _classTwoDataFlow.emit(data)
                 if (data.isEmpty()) {
                     moveToError(EmptyError(), SIGN_LOADING_CLASS_TWO)
                     return@launch
@@ -228,7 +228,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             if (!bannerResult.isError && !classThreeResult.isError) {
                 var banners = bannerResult.successData?.bannerList ?: emptyList()
                 var classThree = classThreeResult.successData?.cateList ?: emptyList()
-                _bannerAndClassThree.tryEmit(
+                _bannerAndClassThree.emit(
                     BannerAndClassThree(
                         banners,
                         classThree,
@@ -322,7 +322,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             val result = classificationApi.getClassificationGoods(one, two, cate3Ids, areaIds, xfd, 1)
             if (result.isSuccess()) {
                 val data = result.successData?.records ?: emptyList()
-                _refreshGoodsDataFlow.tryEmit(data)
+                _refreshGoodsDataFlow.emit(data)
                 pageNum = 1
             }
             autoMoveTargetLoadingState(result, SIGN_REFRESH_GOODS)
@@ -340,7 +340,7 @@ class ClassificationModel : BaseLoadingStateModel() {
             val result = classificationApi.getClassificationGoods(one, two, cate3Ids, areaIds, xfd, num)
             if (result.isSuccess()) {
                 val data = result.successData?.records ?: emptyList()
-                _loadMoreGoodsDataFlow.tryEmit(data)
+                _loadMoreGoodsDataFlow.emit(data)
                 pageNum = num
             }
             autoMoveTargetLoadingState(result, SIGN_LOAD_MORE_GOODS)

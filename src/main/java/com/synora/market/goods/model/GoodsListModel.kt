@@ -91,7 +91,7 @@ class GoodsListModel : BaseLoadingStateModel() {
                 val records = result.successData?.records ?: emptyList()
                 // The empty list is still emitted before the empty state, so collectors clear the
                 // old items.
-                _refreshGoodsFlow.tryEmit(records)
+                _refreshGoodsFlow.emit(records)
                 // Paging restarts only when the refresh succeeds; a failed refresh keeps the
                 // previous page number.
                 pageNum = 1
@@ -139,7 +139,7 @@ class GoodsListModel : BaseLoadingStateModel() {
             )
             if (result.isSuccess) {
                 val records = result.successData?.records ?: emptyList()
-                _loadMoreGoodsFlow.tryEmit(records)
+                _loadMoreGoodsFlow.emit(records)
                 this@GoodsListModel.pageNum = pageNum
                 // An empty page shows the empty state only when the refreshed list was also empty;
                 // if no refresh has been emitted yet, the cache is empty and this check is false.

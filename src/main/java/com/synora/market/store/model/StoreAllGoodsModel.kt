@@ -80,7 +80,7 @@ class StoreAllGoodsModel : BaseLoadingStateModel() {
 
       if (result.isSuccess) {
         val listData = result.successData?.records ?: emptyList()
-        _refreshGoodsFlow.tryEmit(listData)
+        _refreshGoodsFlow.emit(listData)
         // Reset after every refresh so the next load-more requests page 2.
         pageNum = 1
 
@@ -120,7 +120,7 @@ class StoreAllGoodsModel : BaseLoadingStateModel() {
 
       if (result.isSuccess) {
         val listData = result.successData?.records ?: emptyList()
-        _loadMoreGoodsFlow.tryEmit(listData)
+        _loadMoreGoodsFlow.emit(listData)
         // The page number advances only on success, so a failed load retries the same page.
         pageNum = loadPageNum
 

@@ -51,7 +51,7 @@ class StoreClassificationGoodsListModel : BaseLoadingStateModel() {
                 val data = response.successData?.records ?: emptyList()
                 // The empty list is emitted too, so the view drops old items before the empty
                 // state is shown.
-                _refreshGoodsFlow.tryEmit(data)
+                _refreshGoodsFlow.emit(data)
                 pageNum = 1
                 if (data.isEmpty()) {
                     moveToError(EmptyError(), 0)
@@ -84,7 +84,7 @@ class StoreClassificationGoodsListModel : BaseLoadingStateModel() {
             )
             if (response.isSuccess) {
                 val data = response.successData?.records ?: emptyList()
-                _loadMoreGoodsFlow.tryEmit(data)
+                _loadMoreGoodsFlow.emit(data)
                 pageNum = nextPage
                 if (data.isEmpty()) {
                     // Only report empty when the refreshed list was empty as well
