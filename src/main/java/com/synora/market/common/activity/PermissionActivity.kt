@@ -61,8 +61,10 @@ class PermissionActivity : BaseDataBindingActivity<ActivityPermissionDescBinding
         // Copied so that removing entries never changes the list held in the intent.
         val params: MutableList<String>? = permissions?.toMutableList()
         // Android 12 以下不申请 READ_MEDIA_IMAGES
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             params?.remove(Manifest.permission.READ_MEDIA_IMAGES)
+        } else {
+            params?.remove(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
         // Finishes before any request when every entry was removed, so the callback is not called.
         // A null list does not finish here.
