@@ -38,7 +38,7 @@ object BannerDistributeHelper {
 
         val uri = Uri.parse(path)
         logI("scheme = ${uri.scheme}")
-        if (uri.scheme == MARKET_LOCAL_PAGE_SCHEME) {
+        if (uri.scheme.equals(MARKET_LOCAL_PAGE_SCHEME, ignoreCase = true)) {
             when (uri.path ?: "") {
                 PATH_LOCAL_GOODS_DETAIL -> handleGoodsDetail(context, uri)
                 PATH_LOCAL_SHOP_INDEX -> handleStoreIndex(context, uri)

@@ -38,8 +38,7 @@ object PointsBannerDistributeHelper {
 
         val uri = Uri.parse(path)
         logI("scheme = ${uri.scheme}")
-        // Plain string equality, so the scheme's letter case must match exactly.
-        if (uri.scheme == MARKET_LOCAL_PAGE_SCHEME) {
+        if (uri.scheme.equals(MARKET_LOCAL_PAGE_SCHEME, ignoreCase = true)) {
             when (uri.path ?: "") {
                 PATH_LOCAL_GOODS_DETAIL -> handleGoodsDetail(context, uri)
                 PATH_LOCAL_SHOP_INDEX -> handleStoreIndex(context, uri)
