@@ -138,17 +138,17 @@ class AddressPickerProxy(context: Context, lifecycle: Lifecycle) {
             // that, the user's last choice is kept.
             if (isOnlyFirstSelected == true && selectedOpt1 != null && selectedOpt2 != null && selectedOpt3 != null) return
 
-            // This returns only when the level-one list is not loaded. For the lower levels, a
-            // missing list falls back to index 0.
+            // This returns when the level-one list is not loaded or holds no matching code. For the
+            // lower levels, a missing list or code falls back to index 0.
             val index1 = opt1?.indexOfFirst {
                 it.code == selectedOpt1Code
-            } ?: return
-            val index2 = opt2?.get(index1)?.indexOfFirst {
+            }?.takeIf { it >= 0 } ?: return
+            val index2 = opt2?.getOrNull(index1)?.indexOfFirst {
                 it.code == selectedOpt2Code
-            } ?: 0
-            val index3 = opt3?.get(index1)?.get(index2)?.indexOfFirst {
+            }?.takeIf { it >= 0 } ?: 0
+            val index3 = opt3?.getOrNull(index1)?.getOrNull(index2)?.indexOfFirst {
                 it.code == selectedOpt3Code
-            } ?: 0
+            }?.takeIf { it >= 0 } ?: 0
 
             // Skips calling the picker when it already shows this selection.
             if (selectedOpt1 == index1 && selectedOpt2 == index2 && selectedOpt3 == index3) return
