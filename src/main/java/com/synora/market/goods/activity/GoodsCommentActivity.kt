@@ -220,6 +220,7 @@ class GoodsCommentActivity : BaseXFDBindingModelActivity<ActivityGoodsCommentBin
             GoodsCommentListFragment.getInstance(goodsId,-1)
         )
         val tabList = listOf("全部","好评","中评","差评")
+        tabLayoutMediator?.detach()
         mBinding.viewPager.adapter = DefaultViewPagerAdapter(this,fragmentList)
         tabLayoutMediator = TabLayoutMediator(mBinding.viewTabLayout,mBinding.viewPager){
             tab, position ->
