@@ -23,7 +23,7 @@ class GoodsCommentListModel : BaseLoadingStateModel() {
     private val _refreshCommentFlow = MutableSharedFlow<List<GoodsDetailCommentEntity>>(replay = 1)
     val refreshCommentFlow: SharedFlow<List<GoodsDetailCommentEntity>> = _refreshCommentFlow.asSharedFlow()
 
-    private val _loadMoreCommentFlow = MutableSharedFlow<List<GoodsDetailCommentEntity>>(replay = 1)
+    private val _loadMoreCommentFlow = MutableSharedFlow<List<GoodsDetailCommentEntity>>()
     val loadMoreCommentFlow: SharedFlow<List<GoodsDetailCommentEntity>> = _loadMoreCommentFlow.asSharedFlow()
 
     /**
@@ -82,7 +82,7 @@ class GoodsCommentListModel : BaseLoadingStateModel() {
             if (result.isSuccess) {
                 val data = result.successData
                 val list = data?.list ?: emptyList()
-                _loadMoreCommentFlow.tryEmit(list)
+                _loadMoreCommentFlow.emit(list)
 
                 pageNum = nextPage
 
