@@ -88,7 +88,7 @@ class GoodsSpecificationsChoiceModel : BaseLoadingStateModel() {
             // Only one goods id is asked for, so only the first entry counts. Missing data or a
             // failed request reads as not supported.
             _supportDistributionDataFlow.emit(Pair(supportArray?.firstOrNull()?.status ?: false, address))
-            autoMoveTargetLoadingState(supportDistributionResult)
+            autoMoveTargetLoadingState(supportDistributionResult, SIGN_LOAD_DEFAULT_ADDRESS)
         }
     }
 
