@@ -41,9 +41,10 @@ class GoodsDetailImgListView @JvmOverloads constructor(
     super.bindItemData(index, t, size, view)
     // First image gets rounded top corners, last image rounded bottom corners
     when (index) {
-      // A single image (size 1) matches this branch first, so only its top corners are rounded.
+      // A single image (size 1) matches this branch first, so its bottom corners are rounded here too.
       0 -> {
-        (view as ImageView).loadRoundedCornersImg(t.picUrl, dp2px(10F), dp2px(10F), 0F, 0F)
+        val bottom = if (size == 1) dp2px(10F) else 0F
+        (view as ImageView).loadRoundedCornersImg(t.picUrl, dp2px(10F), dp2px(10F), bottom, bottom)
       }
       size - 1 -> {
         (view as ImageView).loadRoundedCornersImg(t.picUrl, 0F, 0F, dp2px(10F), dp2px(10F))

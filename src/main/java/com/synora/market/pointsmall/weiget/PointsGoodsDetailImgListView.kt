@@ -33,12 +33,13 @@ class PointsGoodsDetailImgListView @JvmOverloads constructor(
     }
 
     override fun bindItemData(index: Int, t: PointsMallGoodsImgEntity, size: Int, view: View) {
-        // With a single image, index 0 is also size - 1; the first branch wins, so only the
-        // first-item radii apply.
+        // With a single image, index 0 is also size - 1; the first branch wins, so its bottom
+        // corners are rounded there too.
         super.bindItemData(index, t, size, view)
         // 第一个和最后一个才加圆角
         if (index == 0) {
-            (view as ImageView).loadRoundedCornersImg(t.picUrl, dp2px(10f), dp2px(10f), 0f, 0f)
+            val bottom = if (size == 1) dp2px(10f) else 0f
+            (view as ImageView).loadRoundedCornersImg(t.picUrl, dp2px(10f), dp2px(10f), bottom, bottom)
         } else if (index == size - 1) {
             (view as ImageView).loadRoundedCornersImg(
                 t.picUrl,
