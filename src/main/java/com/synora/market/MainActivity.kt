@@ -33,7 +33,7 @@ import com.synora.xinfadicommonlibrary.base.activity.BaseXFDDataBindingActivity
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 
 class MainActivity : BaseXFDDataBindingActivity<ActivityMainBinding>(R.layout.activity_main),
-    MainTabHelper.ITabSwitchListener {
+    MainTabHelper.ITabSwitchListener, HomeFragment.IHomeFragmentListener {
 
     private var isCanBackApp = false
 
@@ -73,6 +73,8 @@ class MainActivity : BaseXFDDataBindingActivity<ActivityMainBinding>(R.layout.ac
             classificationListener.switchClassificationHandle?.switchClassification(enterEntity.id)
         }
     }
+
+    override fun enterClicked(enterEntity: EnterEntity) = homeListener.enterClicked(enterEntity)
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         MainTabHelper.addTabSwitchListener(this)

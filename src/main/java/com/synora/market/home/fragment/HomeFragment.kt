@@ -38,8 +38,9 @@ import com.synora.xinfadicommonlibrary.base.fragment.BaseXFDDataBindingModelFrag
 import java.net.URI
 
 /**
- * The listener is only set through this constructor. An instance the framework recreates with no
- * arguments gets null, and entrance clicks then do nothing.
+ * The listener is set through this constructor. An instance the framework recreates with no
+ * arguments gets null, and entrance clicks then go to the activity if it implements
+ * IHomeFragmentListener.
  */
 class HomeFragment(private val listener: IHomeFragmentListener? = null) : BaseXFDDataBindingModelFragment<FragmentHomeBinding, HomeModel>(R.layout.fragment_home),
     AMapLocationListener {
@@ -218,7 +219,7 @@ class HomeFragment(private val listener: IHomeFragmentListener? = null) : BaseXF
         }
 
         adapter.enterClickedListener = {
-            listener?.enterClicked(it)
+            (listener ?: activity as? IHomeFragmentListener)?.enterClicked(it)
         }
 
         adapter.jinRiTeJiaClickedListener = {
