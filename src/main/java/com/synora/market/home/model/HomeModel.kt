@@ -179,11 +179,13 @@ class HomeModel : BaseLoadingStateModel() {
                     }
 
                     40000 -> {
-                        moveToError(TipError("二维码无效"), SIGN_REFRESH_DATA)
+                        moveToError(TipError("二维码无效"), SIGN_LOAD_WEB_LOGIN)
+                        return@launch
                     }
 
                     else -> {
-                        moveToError(TipError("数据加载失败, 请重试"), SIGN_REFRESH_DATA)
+                        moveToError(TipError("数据加载失败, 请重试"), SIGN_LOAD_WEB_LOGIN)
+                        return@launch
                     }
                 }
             }
