@@ -48,11 +48,11 @@ class AddressJobTest {
         val add = open(manager, R.id.tvAddNewAddress)
         add.findViewById<TextView>(R.id.etUserName).text = "王五"
         add.findViewById<TextView>(R.id.etPhone).text = "13800000003"
+        add.findViewById<TextView>(R.id.etDetailAddress).text = "人民路1号"
         add.findViewById<View>(R.id.tvAddress).performClick()
         assertTrue(AppRun.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppRun.idleUntil(300)
-        add.findViewById<TextView>(R.id.etDetailAddress).text = "人民路1号"
         assertTrue(add.findViewById<View>(R.id.tvSaveAddress).isEnabled)
         add.findViewById<View>(R.id.tvSaveAddress).performClick()
         returnTo(manager, add)

@@ -106,6 +106,7 @@ class AddNewAddressActivity :
 
         addressPickerProxy.optionsSelectListener = { options1Item, options2Item, options3Item ->
             mBinding.tvAddress.text = "${options1Item?.title ?: ""} ${options2Item?.title ?: ""} ${options3Item?.title ?: ""}"
+            updateSaveState()
         }
 
         lifecycleScope.launchWhenCreated {
