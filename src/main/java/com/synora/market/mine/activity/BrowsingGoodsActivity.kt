@@ -58,7 +58,7 @@ class BrowsingGoodsActivity :
         // The header and footer may be absent, so the background is set only when they exist.
         mBinding.viewRefresh.refreshHeader?.view?.setBackgroundColor(color(com.synora.xinfadicommonlibrary.R.color.default_line_bg))
         mBinding.viewRefresh.refreshFooter?.view?.setBackgroundColor(color(com.synora.xinfadicommonlibrary.R.color.default_line_bg))
-        mBinding.viewRefresh.setEnabled(false)
+        mBinding.viewRefresh.setEnabled(true)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.addItemDecoration(GoodsStyle2Decoration())
         mBinding.recyclerView.adapter = adapter
