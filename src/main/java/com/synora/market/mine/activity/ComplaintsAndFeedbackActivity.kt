@@ -105,7 +105,7 @@ class ComplaintsAndFeedbackActivity :
                         PictureSelector
                             .create(this)
                             .openGallery(SelectMimeType.ofImage())
-                            .setMaxSelectNum(6)
+                            .setMaxSelectNum(6 - mBinding.viewPhotoDisplay.getPhoto().size)
                             .setImageEngine(CoilEngine())
                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -121,7 +121,7 @@ class ComplaintsAndFeedbackActivity :
                                                 XFDPhotoDisplayView.Entity(it?.realPath ?: "", it)
                                             },
                                             true,
-                                            mBinding.viewPhotoDisplay.getPhoto().size < 6
+                                            mBinding.viewPhotoDisplay.getPhoto().size + result.size < 6
                                         )
                                     }
                                 }
