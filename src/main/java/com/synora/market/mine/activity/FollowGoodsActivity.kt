@@ -104,6 +104,7 @@ class FollowGoodsActivity :
         lifecycleScope.launchWhenCreated {
             mModel.loadMoreGoodsListFlow.collect {
                 adapter.appendData(it)
+                mBinding.tvSelectedAll.isSelected = adapter.isSelectedAll()
             }
         }
 

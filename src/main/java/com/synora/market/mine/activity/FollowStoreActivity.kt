@@ -99,6 +99,7 @@ class FollowStoreActivity :
         lifecycleScope.launchWhenCreated {
             mModel.loadMoreStoreListFlow.collect { originList ->
                 adapter.appendData(originList)
+                mBinding.tvSelectedAll.isSelected = adapter.isSelectedAll()
             }
         }
         notCollectionStorePage.strollListener = {
