@@ -29,6 +29,8 @@ class MyCommentContainActivity :
 
     override val mModel by viewModels<MyCommentContainMode>()
 
+    private var toBeCommentCountCallback: Observable.OnPropertyChangedCallback? = null
+
     // tab signs: -2 to be commented, 1 favourable, 0 medium, -1 negative
     private val tabSignMappingFragmentTag = mutableMapOf(
         -2 to TAG_TO_BE_COMMENT,
@@ -66,8 +68,14 @@ class MyCommentContainActivity :
                 // Keeps the to-be-commented tab badge in step with the model count.
                 mBinding.viewTabLayout.setToBeCommentCount(mModel.toBeCommentCount.get())
             }
-        })
+        }.also { toBeCommentCountCallback = it })
         return super.registerListener()
+    }
+
+    override fun onDestroy() {
+        toBeCommentCountCallback?.let { mModel.toBeCommentCount.removeOnPropertyChangedCallback(it) }
+        toBeCommentCountCallback = null
+        super.onDestroy()
     }
 
     override fun bindData(): Boolean {
