@@ -150,7 +150,7 @@ class SettingActivity: BaseXFDBindingModelActivity<ActivitySettingBinding, Setti
      */
     override fun userLoginChange(isLogin: Boolean) {
         if (isLogin) {
-            mBinding.ivUserHead.loadCircleImg("http://img.market.example/testbanner/quanbu.png")
+            mBinding.ivUserHead.loadCircleImg(UserInfoDataStore.getUserInfo()?.picUrl ?: "http://img.market.example/testbanner/quanbu.png")
             mBinding.tvUserName.text = UserInfoDataStore.getUserInfo()?.nickName ?: "集市用户"
             mBinding.tvAccount.text = "账号名：${UserInfoDataStore.getUserInfo()?.account ?: "集市用户"}"
         }
