@@ -3,6 +3,7 @@ package com.synora.market.mine.activity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -237,9 +238,8 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
         PermissionX.init(this)
             .permissions(
                 listOf(
-                    Manifest.permission.READ_MEDIA_IMAGES,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 )
             )
             .explainReasonBeforeRequest()
@@ -248,7 +248,7 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
             }
             .request { allGranted, grantedList, deniedList ->
                 if (!allGranted)
-                    // If any of the three permissions is denied, the gallery never opens.
+                    // If any requested permission is denied, the gallery never opens.
                     return@request
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
