@@ -47,7 +47,7 @@ class CommentListFragment : BaseXFDDataBindingModelFragment<FragmentCommentListB
                 }
                 it.isError {
                     mBinding.viewEmpty.showPage(it)
-                    if (isHidden()) {
+                    if (!isHidden()) {
                         tryFriendlyTips(it)
                     }
                 }

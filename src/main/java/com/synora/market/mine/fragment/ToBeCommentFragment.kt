@@ -74,7 +74,7 @@ class ToBeCommentFragment :
                         mBinding.viewEmpty.showPage(notCommentPage.id)
                     } else {
                         mBinding.viewEmpty.showPage(error)
-                        if (isHidden) {
+                        if (!isHidden) {
                             tryFriendlyTips(error)
                         }
                     }
