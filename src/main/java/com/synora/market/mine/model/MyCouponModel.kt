@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MyCouponModel : BaseLoadingStateModel() {
 
@@ -71,8 +72,10 @@ class MyCouponModel : BaseLoadingStateModel() {
         viewModelScope.launch {
             moveToLoading(SIGN_LOAD_RECEIVE_COUPON)
             couponApi.receiveCoupon(couponId, tabType).run {
-                // StateFlow skips equal values, so two successes in a row notify collectors only
-                // once. null means nothing has been received yet.
+                // StateFlow skips equal values, so the value is reset to null and collectors get a
+                // chance to run before each result. null means no new result has arrived.
+                _receiveCouponResultFlow.value = null
+                yield()
                 _receiveCouponResultFlow.emit(this.isSuccess)
                 autoMoveTargetLoadingState(this, SIGN_LOAD_RECEIVE_COUPON)
             }
