@@ -29,7 +29,7 @@ class SystemMsgActivity :
         mBinding.viewTitleBar.setTitleHandle(XFDTitleWithLeftBackHandle())
         // commitAllowingStateLoss avoids an exception if state is already saved, at the cost of
         // possibly losing this transaction on restore.
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.flContainer,
             SystemMsgFragment.getInstance()
         ).commitAllowingStateLoss()
