@@ -68,7 +68,7 @@ class MsgFragment :
         }
         childFragmentManager
             .beginTransaction()
-            .add(R.id.flContainer, TUIConversationFragment())
+            .replace(R.id.flContainer, TUIConversationFragment())
             .commitAllowingStateLoss()
         return super.initView(savedInstanceState)
     }
@@ -94,6 +94,7 @@ class MsgFragment :
 
     override fun userLoginChange(isLogin: Boolean) {
         if (isLogin) {
+            ConversationPresenter.setConversationChangeListener(conversationChangeListener)
             tryIMLogin()
         } else {
             IMUtil.tryLogout();
@@ -115,7 +116,7 @@ class MsgFragment :
             override fun onSuccess() {
                 childFragmentManager
                     .beginTransaction()
-                    .add(R.id.flContainer, TUIConversationFragment())
+                    .replace(R.id.flContainer, TUIConversationFragment())
                     .commitAllowingStateLoss()
 
                 mBinding.viewEmpty.showContentView()
