@@ -47,6 +47,7 @@ class SystemMsgModel : BaseLoadingStateModel() {
                 result.successData?.records.orEmpty().run {
                     // An empty first page is reported as an error state
                     if (this.isEmpty()) {
+                        _refreshFlow.emit(this)
                         moveToError(EmptyError())
                         // Returning here skips autoMoveTargetLoadingState, so the error state is
                         // not overwritten.
