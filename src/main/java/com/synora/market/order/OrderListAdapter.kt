@@ -86,20 +86,28 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
          */
         private val handle by lazy { TimeArriveHandler(Looper.getMainLooper()) }
 
+        private var remainingTime = 0
+
         init {
             if (!ViewCompat.isAttachedToWindow(itemView)) {
                 // 如果未依附到window的时候，移除handle中的循环任务，
                 handle.removeCallbacksAndMessages(null)
-            } else {
-                // 从window分离时移除倒计时任务
-                itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(v: View) {}
-                    override fun onViewDetachedFromWindow(v: View) {
-                        itemView.removeOnAttachStateChangeListener(this)
-                        handle.removeCallbacksAndMessages(null)
-                    }
-                })
             }
+            // 从window分离时移除倒计时任务
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (remainingTime > 0) {
+                        handle.removeCallbacksAndMessages(null)
+                        handle.sendMessage(Message.obtain().apply {
+                            what = WHAT_TIME_ARRIVE
+                            arg1 = remainingTime
+                        })
+                    }
+                }
+                override fun onViewDetachedFromWindow(v: View) {
+                    handle.removeCallbacksAndMessages(null)
+                }
+            })
         }
 
         override fun bindData(position: Int, data: MyOrderListEntity, itemPosition: Int) {
@@ -182,6 +190,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
             }
             // 释放资源
             handle.removeCallbacksAndMessages(null)
+            remainingTime = 0
 
             // The handler was just cleared, so a recycled holder never keeps counting down for the
             // order it showed before.
@@ -252,11 +261,6 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
                 mBinding.tvEditOrder.gone()
             }
 
-            mBinding.llBottomOptContainer.visibility(mBinding.llBottomOptContainer.children.any {
-                it.visibility == View.VISIBLE
-            })
-
-
             // 自提订单隐藏催发货
             if (data.taskType == 2) {
                 mBinding.tvExpediteShipment.gone()
@@ -265,6 +269,10 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
             if (data.isUpdateAddress == 1) {
                 mBinding.tvEditOrder.gone()
             }
+
+            mBinding.llBottomOptContainer.visibility(mBinding.llBottomOptContainer.children.any {
+                it.visibility == View.VISIBLE
+            })
         }
 
         override fun registerListener(position: Int, data: MyOrderListEntity, itemPosition: Int) {
@@ -337,6 +345,7 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
          * 处理时间到的回调
          */
         private fun handleTimeArrive(time: Int) {
+            remainingTime = time
             // At zero or below no further tick is posted, so the countdown stops here and the pay
             // button is swapped for the detail button.
             if (time <= 0) {
@@ -437,9 +446,9 @@ class OrderListAdapter : BaseSimpleAdapter<MyOrderListEntity>() {
         override fun registerListener(position: Int, data: MyOrderListEntity, itemPosition: Int) {
             super.registerListener(position, data, itemPosition)
             mBinding.ivGoodsIcon.setOnClickListener {
-                // first() throws on an empty goods list. bindData returns early in that case, but
+                // An empty goods list has nothing to open. bindData returns early in that case, but
                 // this listener is still registered.
-                optListener?.goodsItemClickedListener(data.orderGoods.first())
+                optListener?.goodsItemClickedListener(data.orderGoods.firstOrNull() ?: return@setOnClickListener)
             }
             mBinding.tvStoreName.setOnClickListener {
                 optListener?.storeLogoOrNameClickedListener(data)

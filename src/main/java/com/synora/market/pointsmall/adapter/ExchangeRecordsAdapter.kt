@@ -59,29 +59,36 @@ class ExchangeRecordsAdapter : BaseSimpleAdapter<PointsMyOrderListEntity>() {
             }
         }
 
-        // The detach listener is only registered when the view is already attached at
-        // construction. On detach, it removes itself and drops any pending tick so no countdown
-        // outlives the view.
+        private var remainingTime = 0
+
+        // On detach, any pending tick is dropped so no countdown outlives the view; on attach, the
+        // countdown goes on from the seconds that were left.
         init {
             if (!ViewCompat.isAttachedToWindow(itemView)) {
                 handle.removeCallbacksAndMessages(null)
-            } else {
-                itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(p0: View) {
-                    }
-
-                    override fun onViewDetachedFromWindow(p0: View) {
-                        itemView.removeOnAttachStateChangeListener(this)
-                        handle.removeCallbacksAndMessages(null)
-                    }
-                })
             }
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(p0: View) {
+                    if (remainingTime > 0) {
+                        handle.removeCallbacksAndMessages(null)
+                        handle.sendMessage(Message.obtain().apply {
+                            what = WHAT_TIME_ARRIVE
+                            arg1 = remainingTime
+                        })
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(p0: View) {
+                    handle.removeCallbacksAndMessages(null)
+                }
+            })
         }
 
         override fun bindData(position: Int, data: PointsMyOrderListEntity, itemPosition: Int) {
             super.bindData(position, data, itemPosition)
             // stop a countdown left over from the item this holder showed before
             handle.removeCallbacksAndMessages(null)
+            remainingTime = 0
 
             // Task type 1 is shown as logistics and 2 as self-pickup; any other value is shown as
             // unknown.
@@ -229,6 +236,7 @@ class ExchangeRecordsAdapter : BaseSimpleAdapter<PointsMyOrderListEntity>() {
         // 125 shows "02分05秒后自动取消" and queues 124 a second later. At zero or below, the ticking
         // stops, the countdown and pay button are hidden, and the status reads as timed out.
         fun handleTimeArrive(time: Int) {
+            remainingTime = time
             if (time <= 0) {
                 mBinding.tvCountDownTime.gone()
                 mBinding.tvPaid.gone()
