@@ -91,6 +91,7 @@ class ChangeOrderAddressActivity :
                 // request closes the screen.
                 loadingState.isError {
                     if (mModel.isLoadChangeAddress(it)) {
+                        setResult(RESULT_CANCELED)
                         mBinding.viewEmpty.showContentView()
                     } else {
                         finish()
