@@ -472,6 +472,7 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
         for (storeData in data.orderList) {
             val useCoupon = storeData.sellerCouponList.firstOrNull { it.selectStatus }
             if (useCoupon == null) {
+                storeUseCouponRecord.remove(StoreOrderKey(storeData.sellerId, storeData.goodsList.first().taskType))
                 continue
             }
             storeUseCouponRecord[StoreOrderKey(storeData.sellerId, storeData.goodsList.first().taskType)] = useCoupon.id
