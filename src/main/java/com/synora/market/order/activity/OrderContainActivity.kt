@@ -127,7 +127,7 @@ class OrderContainActivity :
 
         mBinding.tvSearch.setOnClickListener {
             // Only the currently visible tab is refreshed.
-            val fragment = fragmentsInfo[mBinding.viewPager.currentItem].second
+            val fragment = currentFragment()
             if (fragment is OrderListFragment) {
                 fragment.updateOrderList()
             }
@@ -136,6 +136,13 @@ class OrderContainActivity :
         mBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
         return super.registerListener()
+    }
+
+    private fun currentFragment(): Fragment {
+        val position = mBinding.viewPager.currentItem
+        val itemId = mBinding.viewPager.adapter?.getItemId(position) ?: position.toLong()
+        return supportFragmentManager.findFragmentByTag("f$itemId")
+            ?: fragmentsInfo[position].second
     }
 
     override fun onDestroy() {
@@ -147,7 +154,7 @@ class OrderContainActivity :
     private inner class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            val fragment = fragmentsInfo[mBinding.viewPager.currentItem].second
+            val fragment = currentFragment()
             if (fragment is OrderListFragment) {
                 // Posting delays the refresh until the page change has settled. isAdded is checked
                 // because ViewPager2 may not have attached the selected fragment yet.
