@@ -65,6 +65,8 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
 
     private var isOpenPay: Boolean = false
 
+    private var lessPayTime: Int = 0
+
     companion object {
         fun showActivity(context: Context, orderId: LongArray, payMoney: String, remainingPayTime: Int = 900) {
             val intent = Intent(context, PayActivity::class.java).apply {
@@ -122,9 +124,10 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
 
         // Sent without delay, so the full remaining time shows at once. The default of 900 seconds
         // reads "15:00".
+        lessPayTime = savedInstanceState?.getInt(PARAM_REMAINING_PAY_TIME, remainingPayTime) ?: remainingPayTime
         handle.sendMessage(Message.obtain().apply {
             what = WHAT_LESS_PAY_TIME
-            arg1 = remainingPayTime
+            arg1 = lessPayTime
         })
 
         return super.initView(savedInstanceState)
@@ -233,6 +236,7 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putInt(PARAM_REMAINING_PAY_TIME, lessPayTime)
         payOrderId?.let {
             // This key must match the one read in onRestoreInstanceStateInCreate, or payOrderId is
             // lost when the activity is recreated.
@@ -256,7 +260,9 @@ class PayActivity : BaseXFDBindingModelActivity<ActivityPayBinding, PayModel>(R.
      * the countdown stops there.
      */
     internal fun handleTimeArrival(lessTime: Int) {
+        lessPayTime = lessTime
         if (lessTime <= 0) {
+            mBinding.tvLessTime.text = "00:00"
             mBinding.tvPay.isSelected = false
             showShort("支付超时")
         } else {

@@ -61,6 +61,8 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
 
     private var isOpenPay = false
 
+    private var lessPayTime: Int = 0
+
     override fun initView(savedInstanceState: Bundle?): Boolean {
         if (orderIds.isEmpty()) {
             showShort("订单信息缺失")
@@ -95,7 +97,8 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
         // 开始倒计时
         val msg = Message.obtain()
         msg.what = WHAT_LESS_PAY_TIME
-        msg.arg1 = remainingPayTime
+        lessPayTime = savedInstanceState?.getInt(PARAM_REMAINING_PAY_TIME, remainingPayTime) ?: remainingPayTime
+        msg.arg1 = lessPayTime
         handle.sendMessage(msg)
 
         return super.initView(savedInstanceState)
@@ -216,6 +219,7 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
     private var payOrderId: String? = null
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putInt(PARAM_REMAINING_PAY_TIME, lessPayTime)
         // payOrderId is kept across recreation so the result query still works. bankPayMsg is not
         // kept and has to be loaded again.
         payOrderId?.let { outState.putString("pay_order_id", it) }
@@ -251,7 +255,9 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
      * further message, so the countdown stops here and the pay button is left deselected.
      */
     private fun handleTimeArrival(lessTime: Int) {
+        lessPayTime = lessTime
         if (lessTime <= 0) {
+            mBinding.tvLessTime.text = "00:00"
             mBinding.tvPay.isSelected = false
             showShort("支付超时")
             return
