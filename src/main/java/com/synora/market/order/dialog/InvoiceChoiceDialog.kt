@@ -67,7 +67,7 @@ class InvoiceChoiceDialog(
                     return@collect
                 }
                 showShort("添加成功")
-                addInvoiceSuccess?.invoke(it.second.billType, it.second.payeeType, it.second.payeeCode, it.second.taxpayer, 0)
+                addInvoiceSuccess?.invoke(it.second.billType, it.second.payeeType, it.second.payeeCode, it.second.taxpayer, if (mBinding.tvIsDetailed.isSelected) 1 else 0)
                 dismiss()
             }
         }
