@@ -140,6 +140,7 @@ class PayModel : BaseLoadingStateModel() {
                 // stays 0. So any pending entry emits 2, while a null entity or an empty map emits
                 // 1.
                 var payResult = 1
+                var failed = false
                 val payResultEntity = result.successData as QueryWxPayEntity?
                 if (payResultEntity != null) {
                     payResultEntity.result?.entries?.forEach {
@@ -147,11 +148,15 @@ class PayModel : BaseLoadingStateModel() {
                             "SUCCESS" -> payResult = payResult and 1
                             "TIME_OUT", "PROCESSING" -> payResult = payResult and 2
                             else -> {
+                                failed = true
                                 val error = TipError("支付失败，请稍后重试", 3)
                                 moveToError(error)
                             }
                         }
                     }
+                }
+                if (failed) {
+                    return@launch
                 }
                 if (payResult == 1) {
                     _payResultDataFlow.emit(1)
