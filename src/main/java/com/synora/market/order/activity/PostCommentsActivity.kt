@@ -167,7 +167,7 @@ class PostCommentsActivity :
                         // Remaining slots out of 5 photos for this goods item
                         val currentPictureSize =
                             mBinding.viewPostCommentsList.getCommentInfo()
-                                .find { fIt -> fIt.goodsId == entity.goodsId }?.pics?.size ?: 0
+                                .find { fIt -> fIt.detailOrderId == entity.detailOrderId }?.pics?.size ?: 0
 
                         // Example: with 2 photos already on this goods item, up to 3 more can be
                         // picked; 0 counts when the item has no comment info yet.

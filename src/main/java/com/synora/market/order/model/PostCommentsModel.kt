@@ -45,11 +45,10 @@ class PostCommentsModel : BaseLoadingStateModel() {
         viewModelScope.launch {
             moveToLoading()
 
-            // Uploads every picture first, keyed by goods id; any failure aborts the whole post.
-            val commentsPicHashMap = LinkedHashMap<Long, List<String>>()
-            // Pictures upload one at a time, in order. Entries sharing a goodsId overwrite each
-            // other here, so each gets the last entry's picture urls.
-            commentInfo.forEach { cInfo ->
+            // Uploads every picture first, keyed by entry position; any failure aborts the whole post.
+            val commentsPicHashMap = LinkedHashMap<Int, List<String>>()
+            // Pictures upload one at a time, in order. Each entry keeps its own picture urls.
+            commentInfo.forEachIndexed { index, cInfo ->
                 val temp = cInfo.pics.mapIndexed { _, file ->
                     val fileResult = commonApi.pushFile(File(file))
                     if (!fileResult.isSuccess) {
@@ -66,18 +65,18 @@ class PostCommentsModel : BaseLoadingStateModel() {
                     return@mapIndexed url
                 }
 
-                commentsPicHashMap[cInfo.goodsId] = temp
+                commentsPicHashMap[index] = temp
 
             }
 
             // A missing level is sent as one star.
-            val pushComment = commentInfo.map { comInfo ->
+            val pushComment = commentInfo.mapIndexed { index, comInfo ->
                 PushGoodsCommentEntity(
                     goodsId = comInfo.goodsId,
                     detailOrderId = comInfo.detailOrderId,
                     appraise = comInfo.level ?: 1,
                     info = comInfo.info,
-                    pics = commentsPicHashMap[comInfo.goodsId] ?: emptyList(),
+                    pics = commentsPicHashMap[index] ?: emptyList(),
                     anonymous = comInfo.anonymous
                 )
             }

@@ -156,12 +156,12 @@ class PostCommentsListView @JvmOverloads constructor(
     }
 
     /**
-     * Matches rows by goodsId alone, so every row sharing that goodsId receives the same photos.
+     * Matches rows by detailOrderId, so only the order line that asked for photos receives them.
      */
     fun addPhotos(it: Entity, strings: List<String>) {
         for (view in children) {
             val bindData = tryGetDataByView(view) ?: continue
-            if (bindData.goodsId != it.goodsId) continue
+            if (bindData.detailOrderId != it.detailOrderId) continue
             val photoDisplay = view.findViewById<XFDPhotoDisplayView>(R.id.viewPhotoDisplay)
             // The third argument is true only while existing plus new photos stay under 5. For
             // example, 2 existing plus 2 new gives true, and 3 existing plus 2 new gives false.
