@@ -91,7 +91,7 @@ class TravelTrajectoryModel : BaseLoadingStateModel() {
             // Stream decoding runs off the main thread.
             val mapBitmap = withContext(Dispatchers.IO) {
                 val mapStream = mapImgResult.successData?.body?.byteStream()
-                BitmapFactory.decodeStream(mapStream)
+                mapStream.use { BitmapFactory.decodeStream(it) }
             }
             // When the track came back as EmptyError it has no data, so an empty list is paired
             // with the map.

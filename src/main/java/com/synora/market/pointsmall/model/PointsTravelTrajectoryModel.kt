@@ -88,7 +88,7 @@ class PointsTravelTrajectoryModel : BaseLoadingStateModel() {
                 return@launch
             }
             val mapImgInputStream = mapImgResult.successData?.body?.byteStream()
-            val bitmap = BitmapFactory.decodeStream(mapImgInputStream)
+            val bitmap = mapImgInputStream.use { BitmapFactory.decodeStream(it) }
 
             // An EmptyError track arrives here as an empty list.
             _packageTrackAndMapImgFlow.emit(Pair(bitmap, orderTraceResult.successData ?: emptyList()))
