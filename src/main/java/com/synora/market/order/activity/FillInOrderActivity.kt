@@ -578,6 +578,8 @@ class FillInOrderActivity : BaseXFDBindingModelActivity<ActivityFillInOrderBindi
             }
         }
 
+        if (isFinishing) return
+
         // The address sent is supportAddressEntity, not curSelectedAddressEntity.
         mModel.createOrder(supportAddressEntity, submitOrderGoodsList, orderMarkList, useStates, platform)
     }

@@ -210,7 +210,7 @@ class PointsFillInOrderActivity :
                 )
                 ActivityManager.finish(
                     PointsFillInOrderActivity::class.java,
-                    GoodsDetailActivity::class.java
+                    PointsGoodsDetailActivity::class.java
                 )
             }
         }
@@ -385,6 +385,8 @@ class PointsFillInOrderActivity :
                 )
             )
         }
+
+        if (isFinishing) return
 
         mModel.createOrder(
             supportAddressEntity,
