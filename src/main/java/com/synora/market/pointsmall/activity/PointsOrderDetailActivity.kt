@@ -458,7 +458,7 @@ class PointsOrderDetailActivity :
         mBinding.tvShouHuoMaTitle.visibility()
         mBinding.tvShouHuoMa.visibility()
         // Code row hidden when the verification code is empty.
-        if (reportPackage.verificationCode!!.isEmpty()) {
+        if (reportPackage.verificationCode.isNullOrEmpty()) {
             mBinding.tvShouHuoMaTitle.gone()
             mBinding.tvShouHuoMa.gone()
         }
