@@ -181,7 +181,9 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
 
         // 立即购买
         mBinding.tvSure.setOnAntiShakingClickListener {
-            handleBuyGoods()
+            if (it.isSelected) {
+                handleBuyGoods()
+            }
         }
 
         // 立即购买(积分商城里面就一个选项，购买即可)
