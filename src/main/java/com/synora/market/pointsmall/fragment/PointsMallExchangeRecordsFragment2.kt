@@ -24,7 +24,7 @@ class PointsMallExchangeRecordsFragment2 :
         // Hosts the exchange record list filtered to all points orders. commitAllowingStateLoss
         // lets the commit go through even after state is saved, but then the add can be lost if
         // the activity is restored.
-        childFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.flContainer) == null) childFragmentManager.beginTransaction()
             .add(
                 R.id.flContainer,
                 ExchangeRecordsListFragment.getInstance(OrderTabType.PointsAllOrders.sign)
