@@ -53,8 +53,8 @@ class PointsGoodsListModel : BaseLoadingStateModel() {
                 _refreshGoodsListFlow.emit(list)
             }
 
-            // Resets the counter loadMoreGoodsData adds to, whether or not page 1 loaded.
-            pageNum = 1
+            // Resets the counter loadMoreGoodsData adds to, only once page 1 has loaded.
+            if (result.isSuccess) pageNum = 1
             autoMoveTargetLoadingState(result)
         }
     }
