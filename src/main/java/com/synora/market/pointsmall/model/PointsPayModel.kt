@@ -83,6 +83,7 @@ class PointsPayModel : BaseLoadingStateModel() {
                         }
                         else -> {
                             moveToError(TipError("支付失败，请稍后重试", SIGN_PAY_RESULT))
+                            return@launch
                         }
                     }
                 }
@@ -110,9 +111,10 @@ class PointsPayModel : BaseLoadingStateModel() {
                                 result = result and 2
                             }
                             else -> {
-                                // An unknown status sets the error state but leaves result
-                                // unchanged, so a value is still emitted below.
+                                // An unknown status sets the error state and clears result,
+                                // so the orders are not reported as paid below.
                                 moveToError(TipError("支付失败，请稍后重试", SIGN_PAY_RESULT))
+                                result = 0
                             }
                         }
                     }
