@@ -67,6 +67,8 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
      */
     private var goodsIds: List<Long> = emptyList()
 
+    private var lastKeyword = ""
+
     override val mModel: GoodsListModel by viewModels()
 
     private val filterCriteriaDialog by lazy {
@@ -251,6 +253,7 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
 
     private fun searchGoods() {
         val title = mBinding.etSearch.text.toString().trim()
+        lastKeyword = title
         val sortWrapper = mBinding.viewTabLayout.tryGetSelectedTabEntity()
         // With no tab selected there is nothing to sort by. The refresh indicator is stopped so it
         // does not keep spinning, and no request is sent.
@@ -265,7 +268,6 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
     }
 
     private fun searchMoreGoods() {
-        val title = mBinding.etSearch.text.toString().trim()
         val sortWrapper = mBinding.viewTabLayout.tryGetSelectedTabEntity()
         // This is the same guard as in searchGoods, but it stops the load-more indicator instead.
         if (sortWrapper == null) {
@@ -275,6 +277,6 @@ class GoodsListActivity : BaseXFDBindingModelActivity<ActivityGoodsListBinding, 
         }
 
         val filterCriteria = filterCriteriaDialog.getSelectedFilterCriteria()
-        mModel.searchMoreGoods(title, sortWrapper.sign, sortWrapper.sort, searchScreenings = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
+        mModel.searchMoreGoods(lastKeyword, sortWrapper.sign, sortWrapper.sort, searchScreenings = filterCriteria, sellerId = sellerId, goodsIds = goodsIds)
     }
 }

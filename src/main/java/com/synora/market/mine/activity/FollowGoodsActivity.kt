@@ -52,6 +52,8 @@ class FollowGoodsActivity :
     private val titleHandle: FollowTitleBarHandle by lazy {
         FollowTitleBarHandle()
     }
+    private var lastKeyword: String? = null
+
     private val noCollectPage: NonCollectPage by lazy {
         NonCollectPage()
     }
@@ -268,15 +270,15 @@ class FollowGoodsActivity :
         // null.
         val entity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return
         val keyword = mBinding.etSearch.text.toString().trim().ifEmpty { null }
+        lastKeyword = keyword
         mModel.refreshStoreList(entity.sign, keyword)
     }
 
     private fun loadMoreDta() {
-        // Paging uses the same tab and keyword rules as refreshData, so the next page matches the
-        // current filter.
+        // Paging uses the tab and the keyword of the last refresh, so the next page matches the
+        // list that is shown.
         val entity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return
-        val keyword = mBinding.etSearch.text.toString().trim().ifEmpty { null }
-        mModel.loadMoreStoreList(entity.sign, keyword)
+        mModel.loadMoreStoreList(entity.sign, lastKeyword)
     }
 
     @SuppressLint("SetTextI18n")

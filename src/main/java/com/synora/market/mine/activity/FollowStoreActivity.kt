@@ -57,6 +57,7 @@ class FollowStoreActivity :
     private val adapter by lazy { FollowStoreAdapter() }
     private val titleHandle by lazy { FollowTitleBarHandle() }
     private val notCollectionStorePage by lazy { NonCollectStorePage() }
+    private var lastKeyword = ""
 
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
@@ -260,16 +261,16 @@ class FollowStoreActivity :
         val sign = tabEntity.sign
         // The keyword is trimmed, so input made only of spaces is sent as an empty string.
         val keyword = mBinding.etSearch.text.toString().trim()
+        lastKeyword = keyword
         mModel.refreshStoreList(sign, keyword)
     }
 
     private fun loadMoreDta() {
-        // Paging uses the same tab sign and keyword as a refresh, so later pages follow the
-        // current filter.
+        // Paging uses the tab sign and the keyword of the last refresh, so later pages follow the
+        // list that is shown.
         val tabEntity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return
         val sign = tabEntity.sign
-        val keyword = mBinding.etSearch.text.toString().trim()
-        mModel.loadMoreStoreList(sign, keyword)
+        mModel.loadMoreStoreList(sign, lastKeyword)
     }
 
     private fun updateBottomContent() {

@@ -39,6 +39,8 @@ class StoreSearchActivity :
 
     private val nonSearchResultPage: NonSearchResultPage by lazy { NonSearchResultPage() }
 
+    private var lastKeyword = ""
+
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.viewTitleBar.setTitleHandle(XFDTitleWithLeftBackHandle())
 
@@ -139,15 +141,15 @@ class StoreSearchActivity :
 
     private fun search() {
         val keyword = mBinding.etSearch.text.toString().trim()
+        lastKeyword = keyword
         mModel.searchStore(keyword)
     }
 
     /**
-     * The keyword is read from the field again here, not kept from the last search, so editing the
-     * text and then loading more pages the new keyword onto the old list.
+     * The keyword is kept from the last search, not read from the field again, so editing the
+     * text and then loading more keeps paging the list that is shown.
      */
     private fun searchMore() {
-        val keyword = mBinding.etSearch.text.toString().trim()
-        mModel.searchMoreStore(keyword)
+        mModel.searchMoreStore(lastKeyword)
     }
 }
