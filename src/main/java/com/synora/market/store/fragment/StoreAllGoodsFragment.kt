@@ -66,6 +66,8 @@ class StoreAllGoodsFragment :
     private val eventVm: StoreEventVM by activityViewModels()
     override val mModel: StoreAllGoodsModel by viewModels()
 
+    private var followStatusCallback: Observable.OnPropertyChangedCallback? = null
+
     private val freezePage by lazy {
         FreezePage()
     }
@@ -171,7 +173,7 @@ class StoreAllGoodsFragment :
                 mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
             }
 
-        })
+        }.also { followStatusCallback = it })
         mBinding.tvCollectionStore.setOnClickListener {
             // Toggles between 1 and 0; any value other than 1 counts as not followed and is turned
             // into 1.
@@ -253,6 +255,12 @@ class StoreAllGoodsFragment :
         return super.bindData()
     }
 
+    override fun onDestroyView() {
+        followStatusCallback?.let { storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(it) }
+        followStatusCallback = null
+        super.onDestroyView()
+    }
+
     private fun handleClickedScreen() {
         // Criteria are fetched only when the last cached list is missing or empty; otherwise the
         // existing dialog reopens and keeps its current selection.
@@ -293,6 +301,7 @@ class StoreAllGoodsFragment :
         mModel.searchMoreGoods(
             storeInfo.sellerId,
             selectedTabEntity.sign,
+            selectedTabEntity.sort,
             searchScreenings = selectedFilterCriteria
         )
     }
