@@ -42,6 +42,12 @@ class StoreGoodsClassificationFragment : BaseXFDDataBindingModelFragment<Fragmen
     private val storeInfo: StoreEntity by lazy { storeMainModel.storeInfoFlow.replayCache.first() }
     override val mModel: StoreGoodsClassificationModel by viewModels()
 
+    private val followStatusCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.ivStoreLogo.loadRoundedCornersImg(storeInfo.picUrl, dp2px(5f))
         mBinding.tvStoreName.text = storeInfo.sellerName
@@ -80,11 +86,7 @@ class StoreGoodsClassificationFragment : BaseXFDDataBindingModelFragment<Fragmen
 
         // The callback fires only on later changes, so initView sets the starting state and this
         // keeps it in sync after each toggle.
-        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
-            }
-        })
+        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(followStatusCallback)
 
         mBinding.tvCollectionStore.setOnClickListener {
             // Flips between 1 and 0; any status other than 1 requests a follow.
@@ -133,6 +135,11 @@ class StoreGoodsClassificationFragment : BaseXFDDataBindingModelFragment<Fragmen
         // state through loadingState.
         mModel.requestStoreClassification(storeInfo.sellerId)
         return super.bindData()
+    }
+
+    override fun onDestroyView() {
+        storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(followStatusCallback)
+        super.onDestroyView()
     }
 
     companion object {
