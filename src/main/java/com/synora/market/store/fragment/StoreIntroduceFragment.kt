@@ -42,6 +42,12 @@ class StoreIntroduceFragment :
      */
     private val storeInfo by lazy { storeMainModel.storeInfoFlow.replayCache.first() }
 
+    private val followStatusCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1f.toInt()
+        }
+    }
+
     override fun initView(savedInstanceState: Bundle?): Boolean {
 
         mBinding.ivStoreLogo.loadRoundedCornersImg(storeInfo.picUrl, 5f.dp2px())
@@ -103,12 +109,7 @@ class StoreIntroduceFragment :
 
         // Keeps the follow button in sync with the activity-scoped status, whichever screen
         // changed it.
-        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1f.toInt()
-            }
-        })
+        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(followStatusCallback)
 
         mBinding.tvCollectionStore.setOnClickListener {
 
@@ -134,6 +135,11 @@ class StoreIntroduceFragment :
         }
 
         return super.registerListener()
+    }
+
+    override fun onDestroyView() {
+        storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(followStatusCallback)
+        super.onDestroyView()
     }
 
 }
