@@ -72,6 +72,8 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
         StoreMainAdapter(this)
     }
 
+    private var followStatusCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mBinding.recyclerView.addItemDecoration(StoreMainGoodsDecoration())
@@ -122,6 +124,8 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
                 // When a first page is already cached, a failed refresh or load-more keeps the
                 // existing content on screen instead of replacing it with the error page.
                 it.isError { tip ->
+                    mBinding.viewRefresh.finishRefresh()
+                    mBinding.viewRefresh.finishLoadMore()
                     if (mModel.storeTopAndPage1GoodsInfoFlow.replayCache.firstOrNull() != null) {
                         mBinding.viewEmpty.showContentView()
                     } else {
@@ -158,7 +162,7 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
             }
-        })
+        }.also { followStatusCallback = it })
 
         mBinding.tvCollectionStore.setOnClickListener {
             // Toggles between 1 (followed) and 0. The button updates only when the model's value
@@ -232,6 +236,12 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
         }
 
         return super.registerListener()
+    }
+
+    override fun onDestroyView() {
+        followStatusCallback?.let { storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(it) }
+        followStatusCallback = null
+        super.onDestroyView()
     }
 
     override fun bindData(): Boolean {
