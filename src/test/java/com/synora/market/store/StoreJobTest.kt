@@ -37,6 +37,12 @@ class StoreJobTest {
         tap(store, "领\n取")
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "认领成功" })
         assertEquals(held + 1, StoreProbe.couponsHeld(backend, 1, 303))
+        // this coupon may be held twice: the second claim is told too
+        assertTrue(idleUntil { "已\n领" in texts(store) })
+        ShadowToast.reset()
+        tap(store, "已\n领")
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "认领成功" })
+        assertEquals(held + 2, StoreProbe.couponsHeld(backend, 1, 303))
 
         nav(store).selectedItemId = R.id.menu_store_all_goods
         assertTrue(idleUntil { "烟台红富士苹果" in texts(store) })

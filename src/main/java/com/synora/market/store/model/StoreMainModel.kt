@@ -53,7 +53,7 @@ class StoreMainModel : BaseLoadingStateModel() {
     val storeMainGoodsMoreFlow = _storeMainGoodsMoreFlow.asSharedFlow()
 
     /**
-     * Null means no claim attempt yet. A StateFlow does not re-notify when the new value equals
+     * Null means no claim result yet. A StateFlow does not re-notify when the new value equals
      * the current one.
      */
     private val _receiveCouponResultFlow = MutableStateFlow<Boolean?>(null)
@@ -121,6 +121,7 @@ class StoreMainModel : BaseLoadingStateModel() {
     fun drawCoupon(couponEntity: CouponEntity) {
         viewModelScope.launch {
             moveToLoading()
+            _receiveCouponResultFlow.value = null
             val result = couponApi.receiveCoupon(couponEntity.couponId, 2)
             _receiveCouponResultFlow.emit(result.isSuccess)
             autoMoveTargetLoadingState(result)
