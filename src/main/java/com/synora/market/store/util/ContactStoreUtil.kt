@@ -38,6 +38,7 @@ object ContactStoreUtil {
                 data = Uri.parse("tel:$mobile")
             }
             context.startActivity(intent)
+            resultBack?.invoke(true)
         }
     }
 }
