@@ -1,5 +1,6 @@
 package com.synora.market.user.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.os.Message
 import android.text.Editable
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.lifecycleScope
 import cn.selrizo.commonlibrary.base.model.isError
 import cn.selrizo.commonlibrary.base.model.isFinished
@@ -46,9 +46,9 @@ class LoginActivity :
                 return
             }
             val intent = Intent(context, LoginActivity::class.java)
-            // Any context that is not this androidx ContextThemeWrapper gets NEW_TASK. Android
+            // Any context that is not an Activity gets NEW_TASK. Android
             // requires that flag when an activity is started from outside an activity.
-            if (context !is ContextThemeWrapper) {
+            if (context !is Activity) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
             context.startActivity(intent)
