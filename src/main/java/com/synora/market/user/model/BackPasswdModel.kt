@@ -122,7 +122,6 @@ class BackPasswdModel : BaseLoadingStateModel() {
                 CommonNetParamInterceptor.setTmpToken(null)
             }
         }
-        moveToError(TipError("登录失败"))
     }
 
 
