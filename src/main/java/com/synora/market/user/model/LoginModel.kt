@@ -171,7 +171,6 @@ class LoginModel : BaseLoadingStateModel() {
                 CommonNetParamInterceptor.setTmpToken(null)
             }
         }
-        moveToError(TipError("登录失败"))
     }
 
     fun requestSms(phoneNum: String) {
@@ -199,7 +198,7 @@ class LoginModel : BaseLoadingStateModel() {
                 val imgInputStream = imgResult?.body?.byteStream()
                 // A missing body or bytes that cannot be decoded give null, which is reported as
                 // an error instead of emitting.
-                val bitmap = BitmapFactory.decodeStream(imgInputStream)
+                val bitmap = imgResult.use { BitmapFactory.decodeStream(imgInputStream) }
                 if (bitmap == null) {
                     moveToError(TipError("获取验证码失败"))
                     return@launch
