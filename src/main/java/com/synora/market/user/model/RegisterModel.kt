@@ -107,7 +107,6 @@ class RegisterModel : BaseLoadingStateModel() {
                 CommonNetParamInterceptor.setTmpToken(null)
             }
         }
-        moveToError(TipError("登录失败"))
     }
 
     fun tryLoginByWeiXin(code: String) {
