@@ -46,6 +46,7 @@ class ScanLoginModel : BaseLoadingStateModel() {
                     20000, 30000 -> _webLoginFlow.emit(true)
                     else -> {
                         moveToError(TipError("登录失败，请稍后重试"), SIGN_LOAD_WEB_LOGIN)
+                        return@launch
                     }
                 }
             }
