@@ -109,7 +109,6 @@ class WxBindPhoneModel : BaseLoadingStateModel() {
                 CommonNetParamInterceptor.setTmpToken(null)
             }
         }
-        moveToError(TipError("登录失败"))
     }
 
 }
