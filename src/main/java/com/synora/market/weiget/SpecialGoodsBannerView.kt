@@ -23,11 +23,14 @@ class SpecialGoodsBannerView @JvmOverloads constructor(
 
     private var listener: ((Int, Entity, View) -> Unit)? = null
 
+    private var dataVersion = 0
+
     init {
         orientation = HORIZONTAL
     }
 
     fun setData(entities: List<Entity>, viewRatio: Float? = null) {
+        val version = ++dataVersion
         removeAllViews()
 
         if (entities.isEmpty()) {
@@ -36,6 +39,9 @@ class SpecialGoodsBannerView @JvmOverloads constructor(
 
         // Deferred so measuredWidth is read after layout, not as 0 before the first measure.
         post {
+            if (version != dataVersion) {
+                return@post
+            }
             val size = entities.size
             // With two or more entities, the width is split into MAX_CHILDREN columns minus one
             // 12dp gap. Example: 1000px wide with a 36px gap gives (1000 - 36) / 2 = 482px each.
