@@ -112,7 +112,8 @@ final class GoodsApi {
         b.on("/goods/browsing/list", r -> {
             Map<String, List<JsonObject>> byDate = new LinkedHashMap<>();
             List<Map.Entry<Long, String>> seen = new ArrayList<>(b.browsing.getOrDefault(r.uid(), Map.of()).entrySet());
-            for (int i = seen.size() - 1; i >= 0; i--)
+            int size = Math.max(1, r.i("pageSize", 10)), from = seen.size() - 1 - (Math.max(1, r.i("pageNum", 1)) - 1) * size;
+            for (int i = from; i >= 0 && i > from - size; i--)
                 byDate.computeIfAbsent(seen.get(i).getValue(), k -> new ArrayList<>()).add(entity(b, b.goods(seen.get(i).getKey())));
             JsonArray out = new JsonArray();
             byDate.forEach((date, items) -> out.add(o("date", date, "list", arr(items))));

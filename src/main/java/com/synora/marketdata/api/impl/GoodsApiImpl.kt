@@ -218,7 +218,7 @@ class GoodsApiImpl : IGoodsApi {
             return@withContext doPost(
                 object : GenericResponseType<BaseResponse<List<BrowsingGoodsData>>>() {},
                 "/goods/browsing/list",
-                mapOf<String, Any?>()
+                mapOf<String, Any?>("pageNum" to pageNum, "pageSize" to pageSize)
             )
         }
 
