@@ -95,6 +95,8 @@ class CommonWebActivity :
 
         mBinding.webView.apply {
             webViewClient = object : WebViewClient() {
+                private var isMainFrameError = false
+
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     request: WebResourceRequest?
@@ -107,6 +109,7 @@ class CommonWebActivity :
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    isMainFrameError = false
                     // Runs for every page start, including in-page navigations, so the loading
                     // view can reappear after content was shown.
                     mBinding.viewEmpty.showLoading()
@@ -114,7 +117,9 @@ class CommonWebActivity :
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    mBinding.viewEmpty.showContentView()
+                    if (!isMainFrameError) {
+                        mBinding.viewEmpty.showContentView()
+                    }
                 }
 
                 override fun onReceivedError(
@@ -125,6 +130,7 @@ class CommonWebActivity :
                     // Only a main-frame failure replaces the page with the error view. Failed
                     // images or scripts get the default handling.
                     if (request?.isForMainFrame == true) {
+                        isMainFrameError = true
                         mBinding.viewEmpty.showError()
                     } else {
                         super.onReceivedError(view, request, error)
