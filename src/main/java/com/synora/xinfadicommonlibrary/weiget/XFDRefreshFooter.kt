@@ -13,13 +13,13 @@ import cn.selrizo.commonlibrary.ext.color
 import cn.selrizo.commonlibrary.ext.dp2pxI
 import cn.selrizo.commonlibrary.ext.string
 import com.synora.xinfadicommonlibrary.R
-import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
-class XFDRefreshFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
+class XFDRefreshFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), RefreshFooter {
 
     /**
      * The initial text is shown until setLoadingMoreMsg replaces it.
@@ -123,5 +123,9 @@ class XFDRefreshFooter @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
+    }
+
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
+        return false
     }
 }
