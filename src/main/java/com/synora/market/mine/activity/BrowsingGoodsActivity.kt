@@ -126,7 +126,7 @@ class BrowsingGoodsActivity :
         mBinding.viewEmpty.errorRetryClickListener = { refreshData() }
         mBinding.viewEmpty.emptyRetryClickListener = { refreshData() }
         mBinding.viewRefresh.setOnRefreshListener { refreshData() }
-        mBinding.viewRefresh.setOnLoadMoreListener { loadMoreDta() }
+        mBinding.viewRefresh.setOnLoadMoreListener { loadMoreData() }
         adapter.itemClickedListener = setItemClickedListener@{
             // Items with isDel == 1 only show a toast and never open the goods detail page.
             if (it.isDel == 1) {
@@ -142,7 +142,7 @@ class BrowsingGoodsActivity :
         mModel.refreshStoreList()
     }
 
-    private fun loadMoreDta() {
+    private fun loadMoreData() {
         mModel.loadMoreStoreList()
     }
 }

@@ -190,7 +190,7 @@ class FollowGoodsActivity :
         }
 
         mBinding.viewRefresh.setOnLoadMoreListener {
-            loadMoreDta()
+            loadMoreData()
         }
 
         adapter.itemClickedListener = setItemClickedListener@{
@@ -274,7 +274,7 @@ class FollowGoodsActivity :
         mModel.refreshStoreList(entity.sign, keyword)
     }
 
-    private fun loadMoreDta() {
+    private fun loadMoreData() {
         // Paging uses the tab and the keyword of the last refresh, so the next page matches the
         // list that is shown.
         val entity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return

@@ -183,7 +183,7 @@ class FollowStoreActivity :
             refreshData()
         }
         mBinding.viewRefresh.setOnLoadMoreListener {
-            loadMoreDta()
+            loadMoreData()
         }
         adapter.enterStoreClickedListener = {
             checkLogin {
@@ -265,7 +265,7 @@ class FollowStoreActivity :
         mModel.refreshStoreList(sign, keyword)
     }
 
-    private fun loadMoreDta() {
+    private fun loadMoreData() {
         // Paging uses the tab sign and the keyword of the last refresh, so later pages follow the
         // list that is shown.
         val tabEntity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return
