@@ -139,10 +139,10 @@ class BrowsingGoodsActivity :
     }
 
     private fun refreshData() {
-        mModel.refreshStoreList()
+        mModel.refreshGoodsList()
     }
 
     private fun loadMoreData() {
-        mModel.loadMoreStoreList()
+        mModel.loadMoreGoodsList()
     }
 }

@@ -271,14 +271,14 @@ class FollowGoodsActivity :
         val entity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return
         val keyword = mBinding.etSearch.text.toString().trim().ifEmpty { null }
         lastKeyword = keyword
-        mModel.refreshStoreList(entity.sign, keyword)
+        mModel.refreshGoodsList(entity.sign, keyword)
     }
 
     private fun loadMoreData() {
         // Paging uses the tab and the keyword of the last refresh, so the next page matches the
         // list that is shown.
         val entity = mBinding.viewTabLayout.tryGetSelectedTabEntity() ?: return
-        mModel.loadMoreStoreList(entity.sign, lastKeyword)
+        mModel.loadMoreGoodsList(entity.sign, lastKeyword)
     }
 
     @SuppressLint("SetTextI18n")

@@ -33,7 +33,7 @@ class BrowsingGoodsModel: BaseLoadingStateModel() {
      */
     private var pageNum = 1
 
-    fun refreshStoreList() {
+    fun refreshGoodsList() {
         viewModelScope.launch {
             moveToLoading(0)
             val resultData = goodsApi.browsingGoodsList(1)
@@ -62,7 +62,7 @@ class BrowsingGoodsModel: BaseLoadingStateModel() {
         }
     }
 
-    fun loadMoreStoreList() {
+    fun loadMoreGoodsList() {
         viewModelScope.launch {
             moveToLoading(1)
             val nextPage = pageNum + 1

@@ -33,7 +33,7 @@ class FollowGoodsModel : BaseLoadingStateModel() {
 
     private var pageNum = 1  // 上拉加载页码
 
-    fun refreshStoreList(field: Int, keyWord: String? = null) {
+    fun refreshGoodsList(field: Int, keyWord: String? = null) {
         viewModelScope.launch {
             // Slot 0 is the refresh state and slot 1 is the load-more state.
             moveToLoading(0)
@@ -42,7 +42,7 @@ class FollowGoodsModel : BaseLoadingStateModel() {
             if (result.isSuccess()) {
                 val list = result.successData?.records ?: emptyList()
                 // The list is emitted even when empty, so the replay cache records it for the
-                // empty check in loadMoreStoreList.
+                // empty check in loadMoreGoodsList.
                 _refreshGoodsListFlow.emit(list.map { FollowGoodsSelectorEntity(false, it) })
                 pageNum = 1  // 刷新时重置页码
                 if (list.isEmpty()) {
@@ -54,7 +54,7 @@ class FollowGoodsModel : BaseLoadingStateModel() {
         }
     }
 
-    fun loadMoreStoreList(field: Int, keyWord: String? = null) {
+    fun loadMoreGoodsList(field: Int, keyWord: String? = null) {
         viewModelScope.launch {
             moveToLoading(1)
             val nextPage = pageNum + 1
