@@ -294,13 +294,13 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
      */
     fun updateSelectedAddress(selectedAddress: AddressEntity) {
         // Ignored until setData has supplied the goods.
-        val tehGoodsInfo = goodsInfo ?: return
+        val goodsInfo = goodsInfo ?: return
         selectedAddressEntity = selectedAddress
         mBinding.viewGoodsDeliveryMethod.updateDefaultAddress(selectedAddress)
         this.selectedAddress(selectedAddress)
         // 默认地址进行覆盖地址问题检测
-        if (mBinding.viewGoodsDeliveryMethod.selectMode() == 1 && tehGoodsInfo.distribution == 1) {
-            model.getAddressSupportSituation(tehGoodsInfo.goodsId, selectedAddress)
+        if (mBinding.viewGoodsDeliveryMethod.selectMode() == 1 && goodsInfo.distribution == 1) {
+            model.getAddressSupportSituation(goodsInfo.goodsId, selectedAddress)
         }
     }
 
@@ -326,7 +326,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
      */
     fun selectItem(index: Int) {
 
-        val tehGoodsInfo = goodsInfo ?: return
+        val goodsInfo = goodsInfo ?: return
 
         val tmpGoodsSku = goodsSku ?: return
 
@@ -342,7 +342,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         val skuEntity = tmpGoodsSku[index]
 
         var minGoodsPoints: Int =
-            if (tehGoodsInfo.points > 0) tehGoodsInfo.points else goodsSku?.minByOrNull { it.price }?.points
+            if (goodsInfo.points > 0) goodsInfo.points else goodsSku?.minByOrNull { it.price }?.points
                 ?: 0
 
         // 设置价格
@@ -361,7 +361,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         // For productType 2 the quantity has no stock ceiling; the stock check on buying is
         // skipped for the same type.
         mBinding.viewQuantitySelection.setMaxValue(
-            if (tehGoodsInfo.productType == 2) Int.MAX_VALUE else skuEntity.stock)
+            if (goodsInfo.productType == 2) Int.MAX_VALUE else skuEntity.stock)
 
         // Invoked after the price and quantity bounds are updated.
         goodsSpecificationsItemClickedListener?.invoke(skuEntity)
@@ -430,7 +430,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         checkLogin(context) {
 
             // 校验 goodsInfo
-            val tehGoodsInfo = goodsInfo ?: run {
+            val goodsInfo = goodsInfo ?: run {
                 "检测商品数据不完整".showShort()
                 return@checkLogin
             }
@@ -448,14 +448,14 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
             }
 
             // 库存校验
-            if (tehGoodsInfo.productType != 2 && selectedSpecifications.stock <= 0) {
+            if (goodsInfo.productType != 2 && selectedSpecifications.stock <= 0) {
                 "无库存".showShort()
                 return@checkLogin
             }
 
             // 校验积分
             val myMinGoodsPoints =
-                if (tehGoodsInfo.points > 0) tehGoodsInfo.points else goodsSku!!.minByOrNull { it.price }?.points
+                if (goodsInfo.points > 0) goodsInfo.points else goodsSku!!.minByOrNull { it.price }?.points
                     ?: 0
 
             // Compared against the same minimum points shown in the price label.
@@ -476,10 +476,10 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
                 listOf(
                     OrderCreateEntity(
                         sellerId = -1,
-                        goodsId = tehGoodsInfo.goodsId,
+                        goodsId = goodsInfo.goodsId,
                         goodsSkuId = selectedSpecifications.goodsSkuId,
-                        logisticsTemplateId = if (httpState) tehGoodsInfo.logisticsTemplateId else null,
-                        logisticsSelffetchId = if (selffetchState) tehGoodsInfo.logisticsSelffetchId else null,
+                        logisticsTemplateId = if (httpState) goodsInfo.logisticsTemplateId else null,
+                        logisticsSelffetchId = if (selffetchState) goodsInfo.logisticsSelffetchId else null,
                         count = quantity,
                         taskType = if (selffetchState) 2 else 1,
                         shoppingCartId = null,
@@ -501,10 +501,10 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         // Switching to mode 1 re-checks support for the current address; mode 2 needs no address.
         when (mBinding.viewGoodsDeliveryMethod.selectMode()) {
             1 -> {
-                val tehGoodsInfo = goodsInfo ?: return
-                val tehSelectedAddressEntity = selectedAddressEntity ?: return
-                if (tehGoodsInfo.distribution == 1) {
-                    model.getAddressSupportSituation(tehGoodsInfo.goodsId, tehSelectedAddressEntity)
+                val goodsInfo = goodsInfo ?: return
+                val selectedAddress = selectedAddressEntity ?: return
+                if (goodsInfo.distribution == 1) {
+                    model.getAddressSupportSituation(goodsInfo.goodsId, selectedAddress)
                 }
             }
 
