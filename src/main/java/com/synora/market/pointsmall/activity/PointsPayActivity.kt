@@ -265,13 +265,13 @@ class PointsPayActivity : BaseXFDBindingModelActivity<ActivityPointsPayBinding, 
 
         // Splits seconds into minutes and seconds, each padded to two digits: 125 becomes "02:05",
         // and 600 becomes "10:00".
-        val hour = lessTime / 60
+        val minute = lessTime / 60
         val second = lessTime % 60
 
-        val hourStr = if (hour < 10) "0$hour" else hour.toString()
+        val minuteStr = if (minute < 10) "0$minute" else minute.toString()
         val secondStr = if (second < 10) "0$second" else second.toString()
 
-        mBinding.tvLessTime.text = "$hourStr:$secondStr"
+        mBinding.tvLessTime.text = "$minuteStr:$secondStr"
 
         // Each tick schedules the next one with one second less. The count only exists inside the
         // message, so removing pending messages ends it.
