@@ -44,7 +44,7 @@ class StoreIntroduceFragment :
 
     private val followStatusCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1f.toInt()
+            mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
         }
     }
 
@@ -81,7 +81,7 @@ class StoreIntroduceFragment :
         mBinding.ivTagXfd.visibility(storeInfo.xfd == 1)
 
         // 1f.toInt() is 1, so the button is selected only when the status equals 1.
-        mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1f.toInt()
+        mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
 
 
         // ============================= 店铺详情 =============================
@@ -117,7 +117,7 @@ class StoreIntroduceFragment :
             // state changes only through the callback above, once followStoreStatus changes.
             storeMainModel.followStoreStatus(
                 storeInfo.sellerId,
-                if (storeMainModel.followStoreStatus.get() == 1f.toInt()) 0 else 1
+                if (storeMainModel.followStoreStatus.get() == 1) 0 else 1
             )
 
         }
