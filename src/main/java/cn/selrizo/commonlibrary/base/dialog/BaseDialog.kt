@@ -17,11 +17,11 @@ import kotlinx.coroutines.MainScope
 abstract class BaseDialog(context: Context, private val layoutResID: Int, theme: Int = R.style.DefaultDialogTheme) :
     AppCompatDialog(context, theme) {
 
-    protected var mMainSpace: CoroutineScope? = null
+    protected var mMainScope: CoroutineScope? = null
 
     /**
      * The hooks run in a fixed order. When one returns true, every later step is skipped. If
-     * beforeSetContentView returns true, no layout is set and mMainSpace stays null.
+     * beforeSetContentView returns true, no layout is set and mMainScope stays null.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,8 +31,8 @@ abstract class BaseDialog(context: Context, private val layoutResID: Int, theme:
         logI("dialog -> set content view before")
         setContentView(layoutResID)
         logI("dialog -> set content view after")
-        // Created after the content view, so mMainSpace is still null inside beforeSetContentView.
-        mMainSpace = MainScope()
+        // Created after the content view, so mMainScope is still null inside beforeSetContentView.
+        mMainScope = MainScope()
         if (initDialog()) {
             return
         }

@@ -40,7 +40,7 @@ class CartCouponDialog(context: Context) :
 
     override fun registerListener(): Boolean {
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect {
                 it.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -66,7 +66,7 @@ class CartCouponDialog(context: Context) :
         }
 
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.couponListResultFlow.collect {
                 mBinding.tvPlatformCouponTitle.visibility(it.platformCoupon.isNotEmpty())
                 mBinding.viewPlatformCoupon.visibility(it.platformCoupon.isNotEmpty())
@@ -107,7 +107,7 @@ class CartCouponDialog(context: Context) :
         }
 
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             // Only a successful claim triggers a refresh, and it repeats the request with the
             // arguments last passed to show(storeId, ...), so the list matches the same store,
             // sections and goods.

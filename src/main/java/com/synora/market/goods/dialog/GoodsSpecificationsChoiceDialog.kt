@@ -94,7 +94,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
     override fun registerListener(): Boolean {
 
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect { state ->
                 state.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -122,7 +122,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
         }
 
         // 添加购物车
-        mMainSpace?.launch {
+        mMainScope?.launch {
             // null is the not-yet-emitted state and false is a failed add. Only true toasts and
             // closes the dialog.
             model.addCartFlow.collect { add ->
@@ -142,7 +142,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             updateGoodsOptShow()
         }
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.defaultAddressFlow.collect { address ->
                 if (selectedAddressEntity == null) {
                     selectedAddressEntity = address
@@ -152,7 +152,7 @@ class GoodsSpecificationsChoiceDialog(context: Context) :
             }
         }
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.supportDistributionDataFlow.collect {
                 // first is the support flag and second the address. A null supportAddressEntity
                 // marks the address as unsupported, which drives the tip and the button states.

@@ -36,9 +36,9 @@ class ChangePasswdDialog(context: Context,
 
     override fun registerListener(): Boolean {
 
-        // Both collectors run in mMainSpace; when it is null, no loading state or result is
+        // Both collectors run in mMainScope; when it is null, no loading state or result is
         // observed.
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect {
                 it.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -56,7 +56,7 @@ class ChangePasswdDialog(context: Context,
 
         setOnDismissListener {}
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.changePasswdResultFlow.collect {
                 // Only a true result calls back. The dialog is passed along so the caller decides
                 // whether to dismiss it.

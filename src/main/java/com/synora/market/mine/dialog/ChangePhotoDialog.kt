@@ -64,7 +64,7 @@ class ChangePhotoDialog(context: Context, private val changeSuccessBack: (Dialog
     }
 
     override fun registerListener(): Boolean {
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect {
                 it.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -90,7 +90,7 @@ class ChangePhotoDialog(context: Context, private val changeSuccessBack: (Dialog
             handler.removeCallbacksAndMessages(null)
         }
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.smsCodeResultFlow.collect {
                 // A failed request unlocks the button at once instead of starting the countdown.
                 if (!it) {
@@ -106,7 +106,7 @@ class ChangePhotoDialog(context: Context, private val changeSuccessBack: (Dialog
             }
         }
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.changePhotoResultFlow.collect {
                 if (it.first) {
                     // Called only on success; the dialog is passed along and is not dismissed

@@ -75,7 +75,7 @@ class RealNameAuthenticationDialog(
     }
 
     override fun registerListener(): Boolean {
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect { pageState ->
                 pageState.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -96,7 +96,7 @@ class RealNameAuthenticationDialog(
             handler.removeCallbacksAndMessages(null)
         }
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.smsCodeResultFlow.collect {
                 if (!it) {
                     // The button was disabled on click. A failed send must re-enable it here, or
@@ -115,7 +115,7 @@ class RealNameAuthenticationDialog(
             }
         }
 
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.realNameResultFlow.collect {
                 if (!it) {
                     return@collect

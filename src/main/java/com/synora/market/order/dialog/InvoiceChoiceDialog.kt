@@ -44,9 +44,9 @@ class InvoiceChoiceDialog(
     }
 
     override fun registerListener(): Boolean {
-        // Both collectors run in mMainSpace. If it is null, neither is started, so a successful
+        // Both collectors run in mMainScope. If it is null, neither is started, so a successful
         // submit would never close the dialog.
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect {
                 it.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -59,7 +59,7 @@ class InvoiceChoiceDialog(
                 }
             }
         }
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.addInvoiceHeaderResultFlow.collect {
                 // Only a true first element counts as success; the toast, callback and dismiss all
                 // depend on it.

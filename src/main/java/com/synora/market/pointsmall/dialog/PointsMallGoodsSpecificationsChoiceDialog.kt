@@ -109,7 +109,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
     override fun registerListener(): Boolean {
         // Loading shows the loading view, an error shows a tip, and finishing shows the content
         // again.
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.loadingState.collect {
                 it.isLoading {
                     mBinding.viewEmpty.showLoading()
@@ -150,7 +150,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
 
 
         // 默认地址监测
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.defaultAddressFlow.collect {
                 // A default address is applied only while nothing is selected, so it never
                 // overrides an address chosen earlier; the option state is refreshed either way.
@@ -163,7 +163,7 @@ class PointsMallGoodsSpecificationsChoiceDialog(context: Context) :
         }
 
         // 当前选择收货地址 配送模式的收货地址是否支持配送
-        mMainSpace?.launch {
+        mMainScope?.launch {
             model.supportDistributionDataFlow.collect {
                 // Delivery is supported only when the flag is true; otherwise the supported
                 // address is cleared, which keeps the buttons unselected while in mode 1.
