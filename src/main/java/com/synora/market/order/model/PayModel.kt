@@ -149,8 +149,7 @@ class PayModel : BaseLoadingStateModel() {
                             "TIME_OUT", "PROCESSING" -> payResult = payResult and 2
                             else -> {
                                 failed = true
-                                val error = TipError("支付失败，请稍后重试", 3)
-                                moveToError(error)
+                                moveToError(TipError("支付失败，请稍后重试", SIGN_PAY_RESULT))
                             }
                         }
                     }
