@@ -5,14 +5,14 @@ import com.synora.marketdata.user.getUserInfo
 
 class UserInfoActivityAccountNameChangeHandler(private val dialog: ChangeUserAccountNameDialog, private val activity: UserInfoActivity) :
     (String) -> Unit {
-    override fun invoke(issue: String) {
+    override fun invoke(accountName: String) {
         dialog.dismiss()
         val userInfo = getUserInfo()
         // The dialog is already dismissed; a name equal to the stored account makes no change
         // call.
-        if (userInfo?.account == issue) {
+        if (userInfo?.account == accountName) {
             return
         }
-        activity.mModel.changeAccountName(issue)
+        activity.mModel.changeAccountName(accountName)
     }
 }
