@@ -3,7 +3,6 @@ package com.synora.market.mine.activity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -238,8 +237,9 @@ class UserInfoActivity : BaseXFDBindingModelActivity<ActivityUserInfoBinding, Us
         PermissionX.init(this)
             .permissions(
                 listOf(
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 )
             )
             .explainReasonBeforeRequest()

@@ -2,7 +2,6 @@ package com.synora.market.order.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -149,12 +148,9 @@ class ReviseCommentActivity :
             PermissionX.init(this)
                 .permissions(
                     listOf(
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            "android.permission.READ_MEDIA_IMAGES"
-                        } else {
-                            "android.permission.WRITE_EXTERNAL_STORAGE"
-                        },
-                        "android.permission.CAMERA"
+                        "android.permission.READ_MEDIA_IMAGES",
+                        "android.permission.CAMERA",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
                     )
                 )
                 .explainReasonBeforeRequest()
