@@ -65,16 +65,11 @@ class MainActivity : BaseXFDDataBindingActivity<ActivityMainBinding>(R.layout.ac
 
     private val classificationListener = ClassificationListener()
 
-    private val homeListener = object : HomeFragment.IHomeFragmentListener {
-
-        override fun enterClicked(enterEntity: EnterEntity) {
-            mBinding.viewNavigation.selectedItemId = R.id.menu_classification
-            classificationListener.handleTargetId = enterEntity.id
-            classificationListener.switchClassificationHandle?.switchClassification(enterEntity.id)
-        }
+    override fun enterClicked(enterEntity: EnterEntity) {
+        mBinding.viewNavigation.selectedItemId = R.id.menu_classification
+        classificationListener.handleTargetId = enterEntity.id
+        classificationListener.switchClassificationHandle?.switchClassification(enterEntity.id)
     }
-
-    override fun enterClicked(enterEntity: EnterEntity) = homeListener.enterClicked(enterEntity)
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         MainTabHelper.addTabSwitchListener(this)
@@ -131,7 +126,7 @@ class MainActivity : BaseXFDDataBindingActivity<ActivityMainBinding>(R.layout.ac
         }
 
         val fragment = supportFragmentManager.findFragmentByTag(showTag) ?: when (itemId) {
-            R.id.menu_home -> HomeFragment.getInstance(homeListener)
+            R.id.menu_home -> HomeFragment.getInstance(this)
             R.id.menu_classification -> {
                 ClassificationFragment.getInstance(classificationListener)
             }
