@@ -29,7 +29,12 @@ class MyCommentContainActivity :
 
     override val mModel by viewModels<MyCommentContainMode>()
 
-    private var toBeCommentCountCallback: Observable.OnPropertyChangedCallback? = null
+    private val toBeCommentCountCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // Keeps the to-be-commented tab badge in step with the model count.
+            mBinding.viewTabLayout.setToBeCommentCount(mModel.toBeCommentCount.get())
+        }
+    }
 
     // tab signs: -2 to be commented, 1 favourable, 0 medium, -1 negative
     private val tabSignMappingFragmentTag = mutableMapOf(
@@ -63,18 +68,12 @@ class MyCommentContainActivity :
         mBinding.viewTabLayout.tabClickedListener = {
             changeFragment(it)
         }
-        mModel.toBeCommentCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Keeps the to-be-commented tab badge in step with the model count.
-                mBinding.viewTabLayout.setToBeCommentCount(mModel.toBeCommentCount.get())
-            }
-        }.also { toBeCommentCountCallback = it })
+        mModel.toBeCommentCount.addOnPropertyChangedCallback(toBeCommentCountCallback)
         return super.registerListener()
     }
 
     override fun onDestroy() {
-        toBeCommentCountCallback?.let { mModel.toBeCommentCount.removeOnPropertyChangedCallback(it) }
-        toBeCommentCountCallback = null
+        mModel.toBeCommentCount.removeOnPropertyChangedCallback(toBeCommentCountCallback)
         super.onDestroy()
     }
 

@@ -66,7 +66,13 @@ class StoreAllGoodsFragment :
     private val eventVm: StoreEventVM by activityViewModels()
     override val mModel: StoreAllGoodsModel by viewModels()
 
-    private var followStatusCallback: Observable.OnPropertyChangedCallback? = null
+    private val followStatusCallback = object : Observable.OnPropertyChangedCallback() {
+        // Keeps the button's selected state in step with the model, so the button changes only
+        // when followStoreStatus changes, not on the click itself.
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
+        }
+    }
 
     private val freezePage by lazy {
         FreezePage()
@@ -165,15 +171,7 @@ class StoreAllGoodsFragment :
                 }
             }
         }
-        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            // Keeps the button's selected state in step with the model, so the button changes only
-            // when followStoreStatus changes, not on the click itself.
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
-            }
-
-        }.also { followStatusCallback = it })
+        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(followStatusCallback)
         mBinding.tvCollectionStore.setOnClickListener {
             // Toggles between 1 and 0; any value other than 1 counts as not followed and is turned
             // into 1.
@@ -256,8 +254,7 @@ class StoreAllGoodsFragment :
     }
 
     override fun onDestroyView() {
-        followStatusCallback?.let { storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(it) }
-        followStatusCallback = null
+        storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(followStatusCallback)
         super.onDestroyView()
     }
 

@@ -72,7 +72,11 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
         StoreMainAdapter(this)
     }
 
-    private var followStatusCallback: Observable.OnPropertyChangedCallback? = null
+    private val followStatusCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?): Boolean {
         mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -157,12 +161,7 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
 
         // The follow button's selected state follows the shared model. Changes made from the
         // activity or from the click below both reach the button through this callback.
-        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(object :
-            Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                mBinding.tvCollectionStore.isSelected = storeMainModel.followStoreStatus.get() == 1
-            }
-        }.also { followStatusCallback = it })
+        storeMainModel.followStoreStatus.addOnPropertyChangedCallback(followStatusCallback)
 
         mBinding.tvCollectionStore.setOnClickListener {
             // Toggles between 1 (followed) and 0. The button updates only when the model's value
@@ -239,8 +238,7 @@ class StoreMainFragment : BaseXFDDataBindingModelFragment<FragmentStoreMainBindi
     }
 
     override fun onDestroyView() {
-        followStatusCallback?.let { storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(it) }
-        followStatusCallback = null
+        storeMainModel.followStoreStatus.removeOnPropertyChangedCallback(followStatusCallback)
         super.onDestroyView()
     }
 
