@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -112,9 +113,9 @@ final class GoodsApi {
         b.on("/goods/browsing/list", r -> {
             Map<String, List<JsonObject>> byDate = new LinkedHashMap<>();
             List<Map.Entry<Long, String>> seen = new ArrayList<>(b.browsing.getOrDefault(r.uid(), Map.of()).entrySet());
-            int size = Math.max(1, r.i("pageSize", 10)), from = seen.size() - 1 - (Math.max(1, r.i("pageNum", 1)) - 1) * size;
-            for (int i = from; i >= 0 && i > from - size; i--)
-                byDate.computeIfAbsent(seen.get(i).getValue(), k -> new ArrayList<>()).add(entity(b, b.goods(seen.get(i).getKey())));
+            Collections.reverse(seen);
+            for (Map.Entry<Long, String> e : records(r, seen))
+                byDate.computeIfAbsent(e.getValue(), k -> new ArrayList<>()).add(entity(b, b.goods(e.getKey())));
             JsonArray out = new JsonArray();
             byDate.forEach((date, items) -> out.add(o("date", date, "list", arr(items))));
             return out;

@@ -322,9 +322,15 @@ public final class MarketBackend {
     /** The page object the app reads: pageNum from 1, pageSize 10 unless sent. */
     static JsonObject page(Req r, List<?> all) {
         int num = Math.max(1, r.i("pageNum", 1)), size = Math.max(1, r.i("pageSize", 10));
-        int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);
         return o("pageSize", size, "pageNum", num, "count", all.size(),
-                "pageCount", (int) ((all.size() + (long) size - 1) / size), "records", arr(all.subList(from, to)));
+                "pageCount", (int) ((all.size() + (long) size - 1) / size), "records", arr(records(r, all)));
+    }
+
+    /** The entries of the page that pageNum and pageSize ask for. */
+    static <T> List<T> records(Req r, List<T> all) {
+        int num = Math.max(1, r.i("pageNum", 1)), size = Math.max(1, r.i("pageSize", 10));
+        int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);
+        return all.subList(from, to);
     }
 
     /** One request: its JSON body (or multipart fields) and its token. */
