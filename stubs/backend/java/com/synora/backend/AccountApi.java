@@ -248,8 +248,6 @@ final class AccountApi {
         b.on("/user/bill/update", r -> {
             JsonObject i = myInvoice(b, r);
             fillInvoice(b, r, i);
-            for (String k : new String[]{"bankName", "bankAccount", "enterpriseAddress", "enterpriseMobile"})
-                i.addProperty(k, r.s(k, ""));
             return ok();
         });
         b.on("/user/bill/delete", r -> {
@@ -474,6 +472,8 @@ final class AccountApi {
         if (r.i("isDefault", 0) == 1)
             for (JsonObject x : b.invoices) if (L(x, "userId") == L(i, "userId")) x.addProperty("isDefault", 0);
         i.addProperty("isDefault", r.i("isDefault", 0));
+        for (String k : new String[]{"bankName", "bankAccount", "enterpriseAddress", "enterpriseMobile"})
+            i.addProperty(k, r.s(k, ""));
     }
 
     /** System messages for everyone plus the user's own, newest first. */

@@ -19,11 +19,14 @@ interface IInvoiceApi {
      * [payeeType] 发票抬头类型 1 专用发票 2
      * [payeeCode] 发票税号
      * [taxpayer] 发票抬头
+     * [bankName] [bankAccount] [enterpriseAddress] [enterpriseMobile] 企业的开户行、账号、地址、电话
      * [isDefault]是否默认
      */
     suspend fun addInvoice(
         billType: Int, payeeType: Int,
         payeeCode: String, taxpayer: String,
+        bankName: String, bankAccount: String,
+        enterpriseAddress: String, enterpriseMobile: String,
         isDefault: Int = 0
     ): Result<Unit>
 

@@ -108,6 +108,7 @@ class AddressJobTest {
         add.findViewById<View>(R.id.tvEnterpriseType).performClick()
         add.findViewById<TextView>(R.id.etInvoiceHeader).text = "示例科技有限公司"
         add.findViewById<TextView>(R.id.etDutyParagraph).text = "91110000600037341X"
+        add.findViewById<TextView>(R.id.etDepositBank).text = "示例银行"
         add.findViewById<View>(R.id.tvSaveInvoice).performClick()
         returnTo(manager, add)
         MineSteps.waitFor(manager.window.decorView, "示例科技有限公司")
@@ -116,6 +117,7 @@ class AddressJobTest {
         tapIn(manager, "示例科技有限公司", R.id.ivEdit)
         val edit = AppRun.next(manager)
         assertEquals("91110000600037341X", edit.findViewById<TextView>(R.id.etDutyParagraph).text.toString())
+        assertEquals("示例银行", edit.findViewById<TextView>(R.id.etDepositBank).text.toString())
         edit.findViewById<TextView>(R.id.etInvoiceHeader).text = "示例商贸有限公司"
         edit.findViewById<View>(R.id.tvSaveInvoice).performClick()
         returnTo(manager, edit)

@@ -224,7 +224,7 @@ class AddOrEditInvoiceHeaderActivity :
             mBinding.tvIndividualType.isSelected -> 1
             else -> 2
         }
-        mModel.addInvoiceHeader(1, individual, invoiceHeader, dutyParagraph, defaultInvoice)
+        mModel.addInvoiceHeader(1, individual, invoiceHeader, dutyParagraph, depositBank, bankAccount, businessAddress, businessPhoto, defaultInvoice)
     }
 
     private fun handleEditInvoice(

@@ -33,13 +33,17 @@ class AddOrEditInvoiceHeaderModel : BaseLoadingStateModel() {
         payeeType: Int,
         payeeCode: String,
         taxpayer: String,
+        bankName: String,
+        bankAccount: String,
+        enterpriseAddress: String,
+        enterpriseMobile: String,
         isDefault: Boolean
     ) {
         viewModelScope.launch {
             moveToLoading()
             // Boolean.compareTo(false) gives 1 for true and 0 for false, which is the integer form
             // the API takes for the default flag.
-            val result = invoiceApi.addInvoice(billType, payeeType, payeeCode, taxpayer, isDefault.compareTo(false))
+            val result = invoiceApi.addInvoice(billType, payeeType, payeeCode, taxpayer, bankName, bankAccount, enterpriseAddress, enterpriseMobile, isDefault.compareTo(false))
             _addInvoiceHeaderResultFlow.emit(result.isSuccess())
             autoMoveTargetLoadingState(result)
         }

@@ -26,16 +26,23 @@ class InvoiceApiImpl : IInvoiceApi {
         payeeType: Int,
         payeeCode: String,
         taxpayer: String,
+        bankName: String,
+        bankAccount: String,
+        enterpriseAddress: String,
+        enterpriseMobile: String,
         isDefault: Int
     ): Result<Unit> = withContext(Dispatchers.IO) {
-        // The create request sends no id and no bank or enterprise fields; only the update request
-        // carries those.
+        // The create request sends no id; the bank and enterprise fields go as in the update request.
         doPost(object : GenericResponseType<BaseResponse<Unit>>() {},
             "/user/bill/add", params = mapOf(
                 "billType" to billType,
                 "payeeType" to payeeType,
                 "payeeCode" to payeeCode,
                 "taxpayer" to taxpayer,
+                "bankName" to bankName,
+                "bankAccount" to bankAccount,
+                "enterpriseAddress" to enterpriseAddress,
+                "enterpriseMobile" to enterpriseMobile,
                 "isDefault" to isDefault,
             ))
     }
