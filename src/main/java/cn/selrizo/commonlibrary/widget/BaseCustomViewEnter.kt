@@ -106,7 +106,7 @@ abstract class BaseCustomViewEnter<T> @JvmOverloads constructor(
         val totalWidth = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val cc = childCount
         if (cc <= 0) {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), paddingTop + paddingBottom)
             return
         }
 
@@ -163,15 +163,15 @@ abstract class BaseCustomViewEnter<T> @JvmOverloads constructor(
             if (mDisplayType == DISPLAY_EQUALLY) {
                 (totalWidth - itemWidth * mColumns) / (mColumns + 1)
             } else {
-                (totalWidth - itemWidth * mColumns) / (mColumns - 1)
+                (totalWidth - itemWidth * mColumns) / (mColumns - 1).coerceAtLeast(1)
             }
         }
 
         val verticalSpace = ceil(mVerticalSpacing).toInt()
 
         var totalChangeHeight = 0
-        // 当前行的索引，第一行为0
-        var changeH = -1
+        // 当前行的顶部：上面各行的高度和间隔
+        var rowTop = paddingTop
         var changeW = 1
         for (index in 0 until cc) {
             val child = getChildAt(index)
@@ -179,8 +179,8 @@ abstract class BaseCustomViewEnter<T> @JvmOverloads constructor(
             // A new row starts every mColumns children. The row's height comes from its first
             // child.
             if (index % mColumns == 0) {
-                changeH++
                 changeW = 1
+                rowTop = paddingTop + totalChangeHeight
                 totalChangeHeight += childH + verticalSpace
             }
 
@@ -203,7 +203,7 @@ abstract class BaseCustomViewEnter<T> @JvmOverloads constructor(
             entity.r = entity.l + itemWidth
 
             // 然后确定上下
-            entity.t = paddingTop + changeH * verticalSpace + changeH * childH
+            entity.t = rowTop
             entity.b = entity.t + childH
 
             changeW++
@@ -469,7 +469,7 @@ abstract class BaseCustomViewEnter<T> @JvmOverloads constructor(
      */
     protected open fun registerListener(view: View, position: Int, data: T) {
         view.setOnClickListener {
-            selected(position)
+            selected(indexOfChild(view))
         }
     }
 
