@@ -103,9 +103,9 @@ class PointsMallMainModel : BaseLoadingStateModel() {
             val goodsAsync = goodsApi.getPointsHomeGoodsList(points, 1)
             if (goodsAsync.isSuccess) {
                 _refreshGoodsFlow.emit(goodsAsync.successData?.records ?: listOf())
+                // Reset only with the new first page: a failed refresh keeps the shown pages.
+                pageNum = 1
             }
-            // Reset whether or not the request succeeded, so the next load-more asks for page 2.
-            pageNum = 1
             autoMoveTargetLoadingState(goodsAsync)
         }
     }
