@@ -29,14 +29,14 @@ object LocationManager {
             Log.e("Location ------ ", "code = ${aMapLocation.errorCode}, msg = $aMapLocation")
             locationListener.forEach {
                 it.get()?.onLocationChanged(aMapLocation)
-                lastLocation = aMapLocation
+            }
+            lastLocation = aMapLocation
 
-                // Deliver the location to one-shot waiters and drop them
-                val waitIterator = waitLocationBack.iterator()
-                while (waitIterator.hasNext()) {
-                    waitIterator.next().invoke(aMapLocation)
-                    waitIterator.remove()
-                }
+            // Deliver the location to one-shot waiters and drop them
+            val waitIterator = waitLocationBack.iterator()
+            while (waitIterator.hasNext()) {
+                waitIterator.next().invoke(aMapLocation)
+                waitIterator.remove()
             }
         }
     }
